@@ -1,0 +1,14 @@
+package com.telvoto.photoeffecttextediting.profilepicmaker.ads.storage;
+
+import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.rest.model.AdsResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Process-wide holders; both stay null until something assigns them.
+ */
+public final class AdData {
+
+    public static AdsResponse response;
+    public static ArrayList<AdsResponse.AppDetail> appDetails;
+}

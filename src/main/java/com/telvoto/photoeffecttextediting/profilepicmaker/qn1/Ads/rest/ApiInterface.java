@@ -1,0 +1,36 @@
+package com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.rest;
+
+import b.ac;
+
+import com.google.gson.l;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public interface ApiInterface {
+
+    /**
+     * The full target URL is given per call; relative paths below resolve against the Retrofit
+     * base URL.
+     */
+    @POST
+    Call<ac> getUrlData(@Url String url, @Body l videoQuery);
+
+    @GET
+    Call<ac> getVersionDataFromServer(@Url String str);
+
+    /**
+     * Sends pkgname as a form field in the POST body.
+     */
+    @FormUrlEncoded
+    @POST("appServices/getQuckcodeAds.php")
+    Call<ac> getHomeAdsData(@Field("pkgname") String apkg);
+
+    @GET("appServices/getAppsHub.php")
+    Call<ac> getStoreAdsData();
+}

@@ -1,0 +1,32 @@
+package com.telvoto.photoeffecttextediting.profilepicmaker.qn1;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import org.wysaid.view.ImageGLSurfaceView;
+
+/**
+ * Dialog button handler: gets the filtered bitmap from the GL view, saves it and returns its Uri
+ * with result code 3.
+ */
+final class Edit_FilterActivity$2 implements DialogInterface.OnClickListener {
+    final Edit_FilterActivity activity;
+    Edit_FilterActivity$2(Edit_FilterActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        activity.filterView.a(new ImageGLSurfaceView.c_2() {
+            public final void a(Bitmap bitmap) {
+                activity.saveBitmap(bitmap);
+                Intent intent = new Intent(activity, Edit_ResultImage.class);
+                // Reads activity.savedUri just after saveBitmap runs, so the save has to finish
+                // before this line.
+                intent.putExtra("Bitmap", activity.savedUri.toString());
+                activity.setResult(3, intent);
+                activity.finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,619 @@
+package com.telvoto.photoeffecttextediting.profilepicmaker.qn1;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Random;
+
+@SuppressLint("WrongConstant")
+public class Edit_ImageEditor extends Activity {
+
+	RelativeLayout rootLayout;//layout that is captured in the final image
+	ImageView previewView;
+	TextView titleLabel;
+	TextView effectLabel;
+	TextView blurLabel;
+	ImageButton doneButton;
+	ImageButton cancelButton;
+	ImageButton effectButton;
+	ImageButton blurButton;
+	SeekBar blurBar;
+	HorizontalScrollView effectsScroll;
+	RelativeLayout blurLayout;
+	Bitmap filteredBitmap, sourceBitmap, baseBitmap;
+	Uri sourceUri, savedUri;
+	boolean filterApplied;
+	ImageView topImage;
+	int screenWidth,screenHeight;
+
+	@SuppressLint("NewApi")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	    setContentView(R.layout.image_editor);
+	    getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+	    DisplayMetrics metrics = getResources().getDisplayMetrics();
+	    //Get screen Width and Breadth
+	    screenWidth = metrics.widthPixels;
+	    screenHeight = metrics.heightPixels;
+	    //Effect_Status Label
+	    effectLabel = (TextView) findViewById(R.id.text_1);
+	    //Blur_Status Label
+	    blurLabel = (TextView) findViewById(R.id.text_2);
+	    //Used for displaying "effects" or "blur" at top,according to the option selected
+	    titleLabel = (TextView) findViewById(R.id.edit);
+	    //Blur Seek bar Layout
+	    blurLayout = (RelativeLayout) findViewById(R.id.rlblur);
+	    //Used for capturing screen view to be saved as bitmap image
+	    rootLayout = (RelativeLayout) findViewById(R.id.rootRelative1);
+	    //Used for previewing changes on image like Filters applied
+	    previewView = (ImageView) findViewById(R.id.imageView1);
+	    //Top Image
+	    topImage = (ImageView) findViewById(R.id.top);
+	    //Root layout is made square with the screen width as side
+	    rootLayout.getLayoutParams().width = screenWidth;
+	    // Both sides use screenWidth, so the captured area is always a square of the screen width,
+	    // whatever the image shape.
+	    rootLayout.getLayoutParams().height = screenWidth;
+	    //Result image come from Previous Activity
+	    String source = getIntent().getStringExtra("Bitmap");
+	    sourceUri = android.net.Uri.parse(source);
+	  //Image source uri i.e. sourceUri is used to preview image in preview option along with capturing the view of image in final image
+	    previewView.setImageURI(sourceUri);
+	    //Image stream of the source uri
+	    InputStream stream;
+		try {
+			stream = getContentResolver().openInputStream(sourceUri);
+		} catch (FileNotFoundException e1) {
+			e1.printStackTrace();
+			stream = null;
+		} catch (OutOfMemoryError e1) {
+			e1.printStackTrace();
+			stream = null;
+		} catch (StackOverflowError e1) {
+			e1.printStackTrace();
+			stream = null;
+		}
+	    //Image bitmap is decoded into the bitmapIn variable
+		Bitmap bitmapIn = BitmapFactory.decodeStream(stream);
+
+		sourceBitmap = bitmapIn;
+		//Image exact Width and Height are captured
+		sourceHeight = bitmapIn.getHeight();
+		sourceWidth = bitmapIn.getWidth();
+		//if both image sides exceed the screen by 100px, both sides are repeatedly multiplied by 0.8 until the checked side fits the screen, then the bitmap is scaled
+		if(sourceWidth >= screenWidth+100 && sourceHeight >= screenHeight+100){
+			//if width is smaller than height the image is VERTICAL, otherwise it is HORIZONTAL
+			if(sourceWidth<sourceHeight){
+			 //vertical image: shrink until the width fits the screen
+	         while(true){
+	         try {
+	        	 // The bitmap is scaled only once, on the first size where the width is below
+	        	 // screenWidth+100. The loop itself only changes the two int sizes.
+	        	 if(sourceWidth < screenWidth+100){
+	        		 sourceBitmap = Bitmap.createScaledBitmap(sourceBitmap, sourceWidth, sourceHeight, false);
+	        		 break;
+	        	 }
+	        	 try{
+	        		 // The int casts truncate, so 1536*0.8 = 1228.8 becomes 1228. Width and height
+	        		 // are cut separately, so the aspect ratio can drift by a pixel per step.
+	        		 sourceWidth = (int) (sourceWidth *0.8);
+	        		 sourceHeight = (int) (sourceHeight *0.8);
+	        	 }catch(Exception e){
+	        		 e.printStackTrace();
+	        	 }catch(OutOfMemoryError e){
+	        		 e.printStackTrace();
+	        	 }catch(StackOverflowError e){
+	        		 e.printStackTrace();
+	        	 }
+	        	 } catch (Exception f) { 	  
+				 f.printStackTrace();
+				 // Any throwable in a step leaves the loop. sourceBitmap then keeps whatever it
+				 // held before that step, which is the unscaled decode if createScaledBitmap never
+				 // succeeded.
+				 break;
+				} catch (OutOfMemoryError f) {	  
+				 f.printStackTrace();
+				 break;
+				}catch(StackOverflowError f){
+					f.printStackTrace();
+					break;
+				}
+	         }
+	         
+				}else{
+	         //horizontal image: shrink until the height fits the screen
+	         while(true){
+	         try {
+	        		 // Worked example with a 1080x1920 screen and a 4000x3000 image: height is
+	        		 // tested against 2020. The sizes go 4000x3000, 3200x2400, 2560x1920, and the
+	        		 // bitmap is scaled to 2560x1920. The width may stay far wider than the
+	        		 // screen.
+	        		 if(sourceHeight < screenHeight+100){
+	        			 sourceBitmap = Bitmap.createScaledBitmap(sourceBitmap, sourceWidth, sourceHeight, false);
+	        			 break;
+	        		 }
+	        		 try{
+	        			 sourceWidth = (int) (sourceWidth *0.8);
+	        			 sourceHeight = (int) (sourceHeight *0.8);
+	        		 }catch(Exception e){
+	        			 e.printStackTrace();
+	        		 }catch(OutOfMemoryError e){
+	        			 e.printStackTrace();
+	        		 }catch(StackOverflowError e){
+	        			 e.printStackTrace();
+	        		 }
+	        	 
+	        	 }catch (Exception f) { 	  
+	        		 f.printStackTrace();
+	        		 break;
+			 } catch (OutOfMemoryError f) {	  
+				 f.printStackTrace();
+				 break;
+			 }catch(StackOverflowError f){
+				 f.printStackTrace();
+				 break;
+			 }
+	         }
+			}
+			}else{
+				try{
+					// Images with at least one side under the screen size plus 100 are shown at
+					// their decoded size, with no scaling.
+					sourceBitmap = bitmapIn;
+				}catch(Exception e){
+					e.printStackTrace();
+				}catch(OutOfMemoryError e){
+					e.printStackTrace();
+				}catch(StackOverflowError e){
+					e.printStackTrace();
+				}
+			}
+		//Resulting bitmap is shown in the preview
+		previewView.setImageBitmap(sourceBitmap);	
+	    //Filter Horizontal Scroll view
+	    effectsScroll = (HorizontalScrollView) findViewById(R.id.effectsscroll);
+	    //Blur Seekbar itself
+	    blurBar = (SeekBar) findViewById(R.id.blurbar);
+	    //Top image
+	    topImage = (ImageView) findViewById(R.id.top);
+	    //Required Buttons and Scrollview setup for user interface and interaction
+	    effectButton = (ImageButton) findViewById(R.id.Effect);
+	    blurButton = (ImageButton) findViewById(R.id.Blur);
+	    cancelButton = (ImageButton) findViewById(R.id.cancel);
+	    doneButton = (ImageButton) findViewById(R.id.done);
+	    //Cancel Button
+	    cancelButton.setOnClickListener(new View.OnClickListener(){
+	    	 @Override
+	         public void onClick(View v) {
+	    		 Edit_ImageEditor.this.finish();
+	    	 }
+	     });
+	    //Done button: captures the layout, saves it as PNG and returns its uri
+	    doneButton.setOnClickListener(new View.OnClickListener(){
+	    	 @Override
+	         public void onClick(View v) {
+	    		 //set drawing cache
+	    		 View view = findViewById(R.id.rootRelative1);
+	    		 view.setDrawingCacheEnabled(true); 
+	    		 // Get the layout graphical content
+	    		 Bitmap bitmap1 = Bitmap.createBitmap(view.getDrawingCache());
+	    		 //disable drawing cache
+	    		 view.setDrawingCacheEnabled(false); 
+	    		 //create bitmap but not from drawing cache 
+	    		 Bitmap bitmap = Bitmap.createBitmap(bitmap1.getWidth(), bitmap1.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+	    		 // Draw the whole canvas and its contents into our bitmap
+	    		 view.draw(new Canvas(bitmap));
+	    		 if (bitmap != null && !bitmap.isRecycled()){
+	    			 //bitmap is created
+	    			 String fileName = "EditorPlus";
+	    	 		 Bitmap bmp = bitmap;
+	    	 		 try{
+	    	 				File path = new File(Environment.getExternalStorageDirectory() +"/"+"EditorPlus");
+	    	 				
+	    	 				if(!path.exists()){
+	    	 					try{
+	    	 						path.mkdirs();
+	    	 					}catch(Exception e){
+	    	 						e.printStackTrace();
+	    	 					}
+	    	 					
+	    	 				} 
+	    	 				// The name is EditorPlus_<0..999>.png, so only 1000 distinct names
+	    	 				// exist. A later save can reuse a name and replace the earlier file.
+	    	 				int num = new Random().nextInt(1000);			
+	    	 				File newFile = new File(path,String.format("%s_%d.png", fileName,num));
+	    	 				 // delete() runs only when the file exists. When the delete fails, no
+	    	 				 // new file is created here, and the stream below writes over the
+	    	 				 // existing file.
+	    	 				 if (newFile.exists () && newFile.delete()) {
+	    	 					try{
+	    	 						newFile.createNewFile();
+	    	 					}catch(IOException e){
+	    	 						e.printStackTrace();
+	    	 					}catch(OutOfMemoryError e ){
+	    	 						e.printStackTrace();
+	    	 					}catch(StackOverflowError e){
+	    	 						e.printStackTrace();
+	    	 					}
+	    	 					
+	    	 				 } 
+	    	 				
+	    	 				// The bitmap is written to the new file
+	    	 				FileOutputStream foutStream = null;
+	    	 				try {
+	    	 					foutStream = new FileOutputStream(newFile);
+	    	 					// PNG is lossless, so the quality value of 100 has no effect on
+	    	 					// the output.
+	    	 					bmp.compress(Bitmap.CompressFormat.PNG, 100, foutStream);
+	    	 				} catch (Exception e) {
+	    	 					// the media store entry is also added when writing fails
+	    	 					ContentValues values = 
+	    	 						new ContentValues(3);
+	    	 					values.put(MediaStore.Images.Media.TITLE, fileName);
+	    	 					values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+	    	 					values.put("_data", newFile.getAbsolutePath());
+	    	 					
+	    	 					// In this path savedUri is set even though the PNG may be missing
+	    	 					// or partial.
+	    	 					savedUri = Uri.fromFile(newFile.getAbsoluteFile());
+	    	 					
+	    	 					getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+	    	 				} catch (Throwable t) {
+	    	 					t.printStackTrace();
+	    	 				}
+	    	 				ContentValues values = 
+	    	 					new ContentValues(3);
+	    	 				values.put(MediaStore.Images.Media.TITLE, fileName);
+	    	 				values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+	    	 				values.put("_data", newFile.getAbsolutePath());
+	    	 				
+	    	 				savedUri = Uri.fromFile(newFile.getAbsoluteFile());
+	    	 				
+	    	 				getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+	    	    		} catch (Exception e) {
+	    	    			e.printStackTrace();
+	    	    		}catch(OutOfMemoryError e){
+	    	    			e.printStackTrace();
+	    	    		}catch(StackOverflowError e){
+	    	    			e.printStackTrace();
+	    	    		}
+	    	 		 
+	    	 	}
+	    		 Intent result = new Intent();
+	            // The caller gets the saved image under the "Image" extra with result code 2.
+	            // savedUri is only set inside the save block above.
+	            result.putExtra("Image", savedUri.toString());
+	            setResult(2, result);
+	            finish();
+	    		   
+	    	 }
+	     });
+	    
+	 //Set up OnclickListener for Effect Setting
+	    effectButton.setOnClickListener(new View.OnClickListener(){
+	    	 @Override
+	         public void onClick(View v) {
+	    		 // blurLayout is made visible even in effects mode, but blurBar inside it is
+	    		 // hidden just below, so only its container shows.
+	    		 blurLayout.setVisibility(RelativeLayout.VISIBLE);
+	    		//Set active Effect but deactivating Blur
+	    		 effectButton.setColorFilter(Color.parseColor("#E91E63"));
+	    		 effectLabel.setTextColor(Color.parseColor("#E91E63"));
+	    		 blurButton.setColorFilter(Color.WHITE);
+	    		 blurLabel.setTextColor(Color.WHITE);
+	    		 titleLabel.setText("Effects");
+	    		 //blurBar is set invisible
+	    		 blurBar.setVisibility(SeekBar.INVISIBLE);
+	    		//Checking Current status of effects scroll. If Visible, click will make it invisible 
+	    	    	if (effectsScroll.getVisibility() == HorizontalScrollView.INVISIBLE) {
+	    	    		try{
+	        	    		effectsScroll.setVisibility(HorizontalScrollView.VISIBLE);
+	        	    		return;
+	    	    		}catch(Exception e){
+	    	    			e.printStackTrace();
+	    	    		}catch(OutOfMemoryError e){
+	    	    			e.printStackTrace();
+	    	    		}catch(StackOverflowError e){
+	    	    			e.printStackTrace();
+	    	    		}
+	    	    	}
+	    	    	effectsScroll.setVisibility(HorizontalScrollView.INVISIBLE);
+	    	 }
+	     });
+	    //Short scrollbar fade on the top image where supported
+	    if(Build.VERSION.SDK_INT >=16){
+	        // setScrollBarFadeDuration is guarded to API 16 and newer.
+	        topImage.setScrollBarFadeDuration(10);
+	    }
+	/*invisible Seekbar at time when about to start*/    
+	    blurBar.setVisibility(SeekBar.INVISIBLE);
+	    //Etstablish OnClickListener for Blur Setting
+	    blurButton.setOnClickListener(new View.OnClickListener(){
+	    	 @Override
+	         public void onClick(View v) {
+	    		 //Blur selcted and effect deactivate
+	    		 blurButton.setColorFilter(Color.parseColor("#E91E63"));
+	    		 blurLabel.setTextColor(Color.parseColor("#E91E63"));
+	    		 effectButton.setColorFilter(Color.WHITE);
+	    		 effectLabel.setTextColor(Color.WHITE);
+	    		 titleLabel.setText("Blur");
+	    		 //invisible Horizontal In the background
+	    		 effectsScroll.setVisibility(HorizontalScrollView.INVISIBLE);
+	    		//Check Current Status
+	    	    	if (blurBar.getVisibility() == SeekBar.INVISIBLE) {
+	    	    		try{
+	    	    		//make it viible
+	    	    		blurBar.setVisibility(SeekBar.VISIBLE);
+	    	    		}catch(Exception e){
+	    	    			e.printStackTrace();
+		    	    		}catch(OutOfMemoryError e){
+		    	    			e.printStackTrace();
+		    	    		}catch(StackOverflowError e){
+		    	    			e.printStackTrace();
+		    	    		}
+	    	    	} else if(blurBar.getVisibility() == SeekBar.VISIBLE) {
+	    	    		//if it is visible make it Invisible
+	    	    		try{
+	    	    		blurBar.setVisibility(SeekBar.INVISIBLE);
+	    	    		}catch(Exception e){
+	    	    			e.printStackTrace();
+		    	    		}catch(OutOfMemoryError e){
+		    	    			e.printStackTrace();
+		    	    		}catch(StackOverflowError e){
+		    	    			e.printStackTrace();
+		    	    		}
+	    	    	}
+	    	 }
+	     });
+	    //Setup Seekbar ImageChanged such that every change in setting, imageis affrctively updated 
+	    blurBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+	    	@Override
+	    	public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+	    		try{
+	    		//progress is +1 because the blur bar lowest can be 0, but the blur level should start from 1
+		    		previewView.setImageBitmap(ImageUtils.blurBitmap(filteredBitmap,getApplicationContext(), progress+1 ));
+	    		}catch(OutOfMemoryError e){
+	    			e.printStackTrace();
+	    		}
+	    		
+	    	}
+	    	@Override
+	    	public void onStartTrackingTouch(SeekBar bar) {}
+	    	@Override
+	    	public void onStopTrackingTouch(SeekBar bar) {}
+	    });
+
+	 }
+	//reloads the source image into the preview and copies it into baseBitmap
+    private void captureBaseBitmap() {
+    	previewView.setImageURI(sourceUri);
+        
+    	// Filters start from this fresh copy of the image at sourceUri, not from sourceBitmap or
+    	// the last filtered result. Picking a second effect replaces the first rather than
+    	// stacking on it. The copy has the drawable's intrinsic size, which may differ from the
+    	// scaled sourceBitmap.
+    	Drawable drawable = previewView.getDrawable();
+        // ARGB_8888 gives a mutable 4-bytes-per-pixel copy that the filters can work on. A
+        // full-size photo makes this allocation large.
+        baseBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(baseBitmap);
+        drawable.draw(canvas);
+    }
+    //used when any filter is applied
+    public void applyFilter(View view) {
+       
+        // The flag is set before the switch, so a view id with no matching case still marks a
+        // filter as applied.
+        filterApplied = true;
+
+        switch (view.getId()) {
+        case R.id.effect1:
+        	//this is mandatory and required for any filter as capture current base image view and make it soft copy for further opeartions
+        	captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter1 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter1.a(new com.zomato.photofilters.imageprocessors.a.d(2.3f));
+			//the filter is applied to the base bitmap copy
+			filteredBitmap = filter1.a(baseBitmap);																		
+			previewView.setImageBitmap(filteredBitmap);
+			break;
+
+		case R.id.effect2:
+			captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter2 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter2.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.7f, 0.0f, 1.0f));
+			filteredBitmap = filter2.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+			break;
+
+		case R.id.effect3:
+			captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter3 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter3.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.2f, 0.2f, 0.0f));
+			filteredBitmap = filter3.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+			break;
+
+		case R.id.effect4:
+			captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter4 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter4.a(new com.zomato.photofilters.imageprocessors.a.c_2());
+			filteredBitmap = filter4.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+			break;
+
+		case R.id.effect5:
+			captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter5 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter5.a(new com.zomato.photofilters.imageprocessors.a.a_2());
+			filteredBitmap = filter5.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+			break;
+
+		case R.id.effect6:
+			captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter6 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter6.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.0f, 0.4f, 1.0f));
+			filteredBitmap = filter6.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+			break;
+
+		case R.id.effect7:
+			captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter7 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter7.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.5f, 0.5f,0.5f));
+			filteredBitmap = filter7.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+			break;
+
+		case R.id.effect8:
+			captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter8 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter8.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.1f, 1.0f,0.8f));
+			filteredBitmap = filter8.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+			break;
+
+		case R.id.effect9:
+			captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter9 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter9.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.3f, 0.5f, 0.0f));
+			filteredBitmap = filter9.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+			break;
+			
+        case R.id.effect10:
+        	captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter10 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter10.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.8f, 0.0f, 0.5f));
+			filteredBitmap = filter10.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+            break;
+            
+        case R.id.effect11:
+        	captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter11 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter11.a(new com.zomato.photofilters.imageprocessors.a.b_2(1.0f, 0.5f, 0.0f));
+			filteredBitmap = filter11.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+            break;
+        case R.id.effect12:
+        	captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter12 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter12.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.0f, 0.0f, 1.0f));
+			filteredBitmap = filter12.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+            break;
+        case R.id.effect13:
+        	captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter13 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter13.a(new com.zomato.photofilters.imageprocessors.a.b_2(1.0f, 0.5f, 0.0f));
+			filteredBitmap = filter13.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+            break;
+        case R.id.effect14:
+        	captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter14 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter14.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.3f, 0.0f, 0.8f));
+			filteredBitmap = filter14.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+            break;
+        case R.id.effect15:
+        	captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter15 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter15.a(new com.zomato.photofilters.imageprocessors.a.f(getApplicationContext()));
+			filteredBitmap = filter15.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+            break;
+        case R.id.effect16:
+        	captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter16 = new com.zomato.photofilters.imageprocessors.a_2();
+			// The three point pairs run from 0 to 255 with one middle point. effect19 uses the
+			// same shape with a different middle value.
+			filter16.a(new com.zomato.photofilters.imageprocessors.a.e(new com.zomato.photofilters.a.b_2[] {
+			                new com.zomato.photofilters.a.b_2(0.0f, 0.0f),
+			                new com.zomato.photofilters.a.b_2(100.0f, 159.0f),
+			                new com.zomato.photofilters.a.b_2(255.0f, 255.0f)
+			        }));
+			filteredBitmap = filter16.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+            break;
+        case R.id.effect17:
+        	captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter17 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter17.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.8f, 0.0f, 0.0f));
+			filteredBitmap = filter17.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+            break;
+        case R.id.effect18:
+        	captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter18 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter18.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.0f, 0.6f, 0.0f));
+			filteredBitmap = filter18.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+            break;
+        case R.id.effect19:
+        	captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter19 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter19.a(new com.zomato.photofilters.imageprocessors.a.e(new com.zomato.photofilters.a.b_2[] {
+			                new com.zomato.photofilters.a.b_2(0.0f, 0.0f),
+			                new com.zomato.photofilters.a.b_2(100.0f, 200.0f),
+			                new com.zomato.photofilters.a.b_2(255.0f, 255.0f)
+			        }));
+			filteredBitmap = filter19.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+            break;
+        case R.id.effect20:
+        	captureBaseBitmap();
+			com.zomato.photofilters.imageprocessors.a_2 filter20 = new com.zomato.photofilters.imageprocessors.a_2();
+			filter20.a(new com.zomato.photofilters.imageprocessors.a.d(4.3f));
+			filteredBitmap = filter20.a(baseBitmap);
+			previewView.setImageBitmap(filteredBitmap);
+            break;
+	}
+}
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+    }
+	static{
+		// The native library loads when the class is initialised, before onCreate runs. If loading
+		// fails, the activity class cannot be used at all.
+		System.loadLibrary("NativeImageProcessor");
+	}
+    /**
+     * After onCreate these hold the final scaled size, not the decoded size.
+     */
+    private int sourceWidth;
+	private int sourceHeight;
+	
+	
+	}

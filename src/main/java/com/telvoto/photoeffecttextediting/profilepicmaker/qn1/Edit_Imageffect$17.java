@@ -1,0 +1,19 @@
+package com.telvoto.photoeffecttextediting.profilepicmaker.qn1;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener with an empty body; clicking only dismisses.
+ */
+final class Edit_Imageffect$17 implements DialogInterface.OnClickListener {
+    final Edit_Imageffect activity;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+
+    }
+
+    Edit_Imageffect$17(Edit_Imageffect activity) {
+        this.activity = activity;
+    }
+}

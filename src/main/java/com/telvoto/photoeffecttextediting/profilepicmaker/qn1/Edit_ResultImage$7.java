@@ -1,0 +1,38 @@
+package com.telvoto.photoeffecttextediting.profilepicmaker.qn1;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ad listener for Edit_ResultImage: whether the ad closes or fails to load, it captures the root
+ * view, saves it and opens sharing.
+ */
+final class Edit_ResultImage$7 extends AdListener {
+    final Edit_ResultImage activity;
+
+    public final void onAdClosed() {
+        activity.shareBitmap = activity.captureRootBitmap();
+        activity.saveBitmap(activity.shareBitmap);
+        Intent in = new Intent(activity, Edit_ShareActivity.class);
+        // Handed over through a static field because intents cannot carry large bitmaps.
+        ImageUtils.cachedBitmap = activity.shareBitmap;
+        // shareUri must be set by saveBitmap before this line, or toString throws.
+        in.putExtra("imageToShare-uri", activity.shareUri.toString());
+        activity.startActivityForResult(in, 2);
+    }
+
+    public final void onAdFailedToLoad(int errorCode) {
+        activity.shareBitmap = activity.captureRootBitmap();
+        activity.saveBitmap(activity.shareBitmap);
+        Intent in = new Intent(activity, Edit_ShareActivity.class);
+        ImageUtils.cachedBitmap = activity.shareBitmap;
+        in.putExtra("imageToShare-uri", activity.shareUri.toString());
+        activity.startActivityForResult(in, 2);
+    }
+
+    Edit_ResultImage$7(Edit_ResultImage activity) {
+        super();
+        this.activity = activity;
+    }
+}
