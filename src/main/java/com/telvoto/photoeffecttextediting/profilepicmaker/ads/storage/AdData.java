@@ -1,6 +1,6 @@
 package com.telvoto.photoeffecttextediting.profilepicmaker.ads.storage;
 
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.rest.model.AdsResponse;
+import com.telvoto.photoeffecttextediting.profilepicmaker.ads.rest.model.AdsResponse;
 
 import java.util.ArrayList;
 

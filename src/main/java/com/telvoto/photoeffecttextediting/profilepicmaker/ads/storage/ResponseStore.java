@@ -23,7 +23,7 @@ public class ResponseStore {
     public static void writeFile(File file, String content) {
         try {
             FileOutputStream outputStream = new FileOutputStream(file);
-            outputStream.write(content.getBytes(b.a.c_2.e));
+            outputStream.write(content.getBytes(java.nio.charset.StandardCharsets.UTF_8));
             outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -12,16 +12,16 @@ import android.widget.TextView;
 
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.adsconfig.AdManager;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.helper.AdDisplay;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.helper.AdStore;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.rest.model.AdsResponse;
+import com.telvoto.photoeffecttextediting.profilepicmaker.ads.storage.AdData;
+import com.telvoto.photoeffecttextediting.profilepicmaker.ads.rest.model.AdsResponse;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.R;
-import com.c.a.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Fullscreen ad for basic mode.
  */
 @SuppressLint("ClickableViewAccessibility")
-public class FullScreenAdBasic extends c_2 implements View.OnClickListener
+public class FullScreenAdBasic extends AppCompatActivity implements View.OnClickListener
 {
     /**
      * The three fullscreen ad activities share the same rotation and result handling; a change to
@@ -32,7 +32,7 @@ public class FullScreenAdBasic extends c_2 implements View.OnClickListener
     private ImageView bannerView;
     private int resultCode;
 
-    private AdsResponse.AdItem adData;
+    private AdsResponse.AppDetail adData;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -64,13 +64,13 @@ public class FullScreenAdBasic extends c_2 implements View.OnClickListener
 
         // clickCount is a shared cursor into the ad list. An empty list throws here, and so does a
         // cursor past the end if the list shrank.
-        adData = AdStore.adItems.get(AdManager.clickCount);  // Get current ad data.
+        adData = AdData.appDetails.get(AdManager.clickCount);  // Get current ad data.
 
 
         AdManager.clickCount++;
 
         // Wraps after the last item. For example, with 3 ads the cursor runs 0, 1, 2, 0.
-        if (AdManager.clickCount > AdStore.adItems.size()-1)  // Reset click count to fetch same ads from list in a loop.
+        if (AdManager.clickCount > AdData.appDetails.size()-1)  // Reset click count to fetch same ads from list in a loop.
         {
             AdManager.clickCount = 0;
         }
@@ -106,14 +106,14 @@ public class FullScreenAdBasic extends c_2 implements View.OnClickListener
 
         if (adData != null)  // If ad data is not null.
         {
-            if (!adData.iconPath.isEmpty())  // If ad icon url is not empty.
+            if (!adData.appIcon.isEmpty())  // If ad icon url is not empty.
             {
-                String iconUrl = "http://adserver.example/" + adData.iconPath;
+                String iconUrl = "http://adserver.example/" + adData.appIcon;
 
                 // Load ad icon image.
-                e_2.b(getApplicationContext())
-                        .a(iconUrl)
-                        .a(iconView);
+                Glide.with(getApplicationContext())
+                        .load(iconUrl)
+                        .into(iconView);
             }
 
 
@@ -124,14 +124,14 @@ public class FullScreenAdBasic extends c_2 implements View.OnClickListener
             }
 
 
-            if (!adData.bannerPath.isEmpty())  // If ad image url is not empty.
+            if (!adData.banner.isEmpty())  // If ad image url is not empty.
             {
-                String bannerUrl = "http://adserver.example/" + adData.bannerPath;
+                String bannerUrl = "http://adserver.example/" + adData.banner;
 
                 // Load ad banner image.
-                e_2.b(getApplicationContext())
-                        .a(bannerUrl)
-                        .a(bannerView);
+                Glide.with(getApplicationContext())
+                        .load(bannerUrl)
+                        .into(bannerView);
             }
 
 
@@ -140,7 +140,7 @@ public class FullScreenAdBasic extends c_2 implements View.OnClickListener
 
 
             // Show downloads count.
-            txtInstalls.setText(adData.installs);
+            txtInstalls.setText(adData.download);
 
 
             if (!adData.description.isEmpty())
@@ -205,10 +205,10 @@ public class FullScreenAdBasic extends c_2 implements View.OnClickListener
 
                 // Tapping anywhere on the ad opens it, but the screen only closes when a link
                 // exists. Otherwise the tap does nothing.
-                if (adData!=null&&adData.appLink!=null)
+                if (adData!=null&&adData.appPackage!=null)
                 {
                     // Open the ad's link.
-                    AdDisplay.openLink(activity,adData.appLink);
+                    AdDisplay.openLink(activity,adData.appPackage);
 
                     setResult(resultCode);  // Set requested result code.
 

@@ -3,7 +3,7 @@ package com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -11,17 +11,17 @@ import android.widget.TextView;
 
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.adsconfig.AdManager;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.helper.AdDisplay;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.helper.AdStore;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.rest.model.AdsResponse;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.views.CircleImageView;
+import com.telvoto.photoeffecttextediting.profilepicmaker.ads.storage.AdData;
+import com.telvoto.photoeffecttextediting.profilepicmaker.ads.rest.model.AdsResponse;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.R;
-import com.c.a.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Fullscreen ad for gradient mode.
  */
 @SuppressLint("ClickableViewAccessibility")
-public class FullScreenAdGradient extends c_2 implements View.OnClickListener
+public class FullScreenAdGradient extends AppCompatActivity implements View.OnClickListener
 {
     /**
      * Shares the rotation and result logic of the basic ad screen, but has no description fields.
@@ -31,7 +31,7 @@ public class FullScreenAdGradient extends c_2 implements View.OnClickListener
     private ImageView bannerView;
     private int resultCode;
 
-    private AdsResponse.AdItem adData;
+    private AdsResponse.AppDetail adData;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -63,13 +63,13 @@ public class FullScreenAdGradient extends c_2 implements View.OnClickListener
 
         // Throws on an empty ad list. The cursor advances before the layout is built, so a failed
         // screen still consumes an ad.
-        adData = AdStore.adItems.get(AdManager.clickCount);  // Get current ad data.
+        adData = AdData.appDetails.get(AdManager.clickCount);  // Get current ad data.
 
 
         AdManager.clickCount++;
 
         // Wraps to 0 after the last item, so the ads repeat in a loop.
-        if (AdManager.clickCount > AdStore.adItems.size()-1)  // Reset click count to fetch same ads from list in a loop.
+        if (AdManager.clickCount > AdData.appDetails.size()-1)  // Reset click count to fetch same ads from list in a loop.
         {
             AdManager.clickCount = 0;
         }
@@ -99,14 +99,14 @@ public class FullScreenAdGradient extends c_2 implements View.OnClickListener
 
         if (adData!=null)  // If ad data is not null.
         {
-            if (!adData.iconPath.isEmpty())  // If ad icon url is not empty.
+            if (!adData.appIcon.isEmpty())  // If ad icon url is not empty.
             {
-                String iconUrl = "http://adserver.example/" + adData.iconPath;
+                String iconUrl = "http://adserver.example/" + adData.appIcon;
 
                 // Load ad icon image.
-                e_2.b(getApplicationContext())
-                        .a(iconUrl)
-                        .a(iconView);
+                Glide.with(getApplicationContext())
+                        .load(iconUrl)
+                        .into(iconView);
             }
 
             if (!adData.appName.isEmpty())  // If ad title is not empty.
@@ -115,14 +115,14 @@ public class FullScreenAdGradient extends c_2 implements View.OnClickListener
                 txtAppName.setText(adData.appName);
             }
 
-            if (!adData.bannerPath.isEmpty())  // If ad image url is not empty.
+            if (!adData.banner.isEmpty())  // If ad image url is not empty.
             {
-                String bannerUrl = "http://adserver.example/" + adData.bannerPath;
+                String bannerUrl = "http://adserver.example/" + adData.banner;
 
                 // Load ad banner image.
-                e_2.b(getApplicationContext())
-                        .a(bannerUrl)
-                        .a(bannerView);
+                Glide.with(getApplicationContext())
+                        .load(bannerUrl)
+                        .into(bannerView);
             }
 
             // Show app rating.
@@ -130,7 +130,7 @@ public class FullScreenAdGradient extends c_2 implements View.OnClickListener
 
 
             // Show downloads count.
-            txtInstalls.setText(adData.installs);
+            txtInstalls.setText(adData.download);
         }
     }
 
@@ -148,10 +148,10 @@ public class FullScreenAdGradient extends c_2 implements View.OnClickListener
             case R.id.rootView:
 
                 // Without a link, a tap leaves the screen open; only close ends it.
-                if (adData!=null&&adData.appLink!=null)
+                if (adData!=null&&adData.appPackage!=null)
                 {
                     // Open the ad's link.
-                    AdDisplay.openLink(activity,adData.appLink);
+                    AdDisplay.openLink(activity,adData.appPackage);
 
                     setResult(resultCode);  // Set requested result code.
 

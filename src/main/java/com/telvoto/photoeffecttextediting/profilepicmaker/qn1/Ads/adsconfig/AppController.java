@@ -3,19 +3,21 @@ package com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.adsconfig;
 import android.content.Context;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatDelegate;
 
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.network.NetworkReceiver;
+import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.receiver.NetworkReceiver;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.rest.ApiClient;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.rest.ApiInterface;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.rest.model.AppState;
+import com.telvoto.photoeffecttextediting.profilepicmaker.ads.rest.model.AppState;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.R;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
-import com.onesignal.ak;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import java.util.ArrayList;
@@ -55,15 +57,13 @@ public class AppController extends MultiDexApplication {
         // onCreate.
         AdManager.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         AdManager.admobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
-        e.k();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // Push notification setup
-        ak.a_2 builder = ak.b(this);
-        builder.c = new ReceivedHandler((byte) 0);
-        builder.b = new OpenedHandler((byte) 0);
-        int displayOption = ak.k.c;
-        ak.c().h = false;
-        builder.i = displayOption;
-        ak.a(builder);
+        OneSignal.startInit(this)
+                .setNotificationReceivedHandler(new ReceivedHandler((byte) 0))
+                .setNotificationOpenedHandler(new OpenedHandler((byte) 0))
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .init();
         // Ask the server for the latest published version
         if (NetworkReceiver.isNetworkAvailable()) {
             ApiClient.getClient().create(ApiInterface.class).getVersionDataFromServer("http://api.example/api/public/" + getPackageName() + "/Version").enqueue(new Callback<ResponseBody>() {
@@ -81,8 +81,8 @@ public class AppController extends MultiDexApplication {
                             // For example, 3.5 sets serverVersion to 3.5 and updateAvailable to
                             // true, while 3 changes nothing.
                             if (versions != null && versions.size() != 0
-                                    && appState.versions.get(0).version > 3) {
-                                AdManager.serverVersion = appState.versions.get(0).version;
+                                    && appState.versions.get(0).versionCode > 3) {
+                                AdManager.serverVersion = appState.versions.get(0).versionCode;
                                 AdManager.updateAvailable = true;
                             }
                         }
@@ -114,7 +114,7 @@ public class AppController extends MultiDexApplication {
         MultiDex.install(this);
     }
 
-    final class OpenedHandler implements ak.i {
+    final class OpenedHandler implements OneSignal.NotificationOpenedHandler {
         private OpenedHandler() {
         }
 
@@ -123,17 +123,20 @@ public class AppController extends MultiDexApplication {
         }
 
         @Override
-        public final void a() {
-            ak.p();
+        public final void notificationOpened(OSNotificationOpenResult result) {
         }
     }
 
-    final class ReceivedHandler implements ak.j {
+    final class ReceivedHandler implements OneSignal.NotificationReceivedHandler {
         private ReceivedHandler() {
         }
 
         ReceivedHandler(byte b) {
             this();
+        }
+
+        @Override
+        public final void notificationReceived(OSNotification notification) {
         }
     }
 }

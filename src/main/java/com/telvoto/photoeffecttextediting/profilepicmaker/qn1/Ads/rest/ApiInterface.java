@@ -1,8 +1,8 @@
 package com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.rest;
 
-import b.ac;
+import okhttp3.ResponseBody;
 
-import com.google.gson.l;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -19,18 +19,18 @@ public interface ApiInterface {
      * base URL.
      */
     @POST
-    Call<ac> getUrlData(@Url String url, @Body l videoQuery);
+    Call<ResponseBody> getUrlData(@Url String url, @Body JsonObject videoQuery);
 
     @GET
-    Call<ac> getVersionDataFromServer(@Url String str);
+    Call<ResponseBody> getVersionDataFromServer(@Url String str);
 
     /**
      * Sends pkgname as a form field in the POST body.
      */
     @FormUrlEncoded
     @POST("appServices/getQuckcodeAds.php")
-    Call<ac> getHomeAdsData(@Field("pkgname") String apkg);
+    Call<ResponseBody> getHomeAdsData(@Field("pkgname") String apkg);
 
     @GET("appServices/getAppsHub.php")
-    Call<ac> getStoreAdsData();
+    Call<ResponseBody> getStoreAdsData();
 }

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Facebook Audience Network (an ad service, not rebuilt here): only the members the
+ * app calls. No ad is ever served: a load reports "no fill" to the listener that is set.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdIconView extends View {
+    public AdIconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

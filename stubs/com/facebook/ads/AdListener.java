@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Facebook Audience Network (an ad service, not rebuilt here): only the members the
+ * app calls. No ad is ever served: a load reports "no fill" to the listener that is set.
+ */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

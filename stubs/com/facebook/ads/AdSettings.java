@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Facebook Audience Network (an ad service, not rebuilt here): only the members the
+ * app calls. No ad is ever served: a load reports "no fill" to the listener that is set.
+ */
+package com.facebook.ads;
+
+public class AdSettings {
+    public static void addTestDevice(String deviceIdHash) {
+    }
+}
