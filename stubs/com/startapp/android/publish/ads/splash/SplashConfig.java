@@ -21,4 +21,8 @@ public class SplashConfig {
         this.customScreen = layoutId;
         return this;
     }
+
+    public int getCustomScreen() {
+        return customScreen;
+    }
 }

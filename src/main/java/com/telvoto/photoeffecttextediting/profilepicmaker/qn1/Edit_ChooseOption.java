@@ -11,8 +11,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.b_2;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.animation.Animation;
@@ -21,23 +21,23 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.ac;
+import okhttp3.ResponseBody;
 
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.network.NetworkReceiver;
+import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.receiver.NetworkReceiver;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity.FullScreenAdBasic;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity.FullScreenAdGradient;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity.FullScreenAdRoundRect;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.adsconfig.AdManager;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.adsconfig.AppController;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.data.AdData;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.data.AdDisplay;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.data.ResponseStore;
+import com.telvoto.photoeffecttextediting.profilepicmaker.ads.storage.AdData;
+import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.helper.AdDisplay;
+import com.telvoto.photoeffecttextediting.profilepicmaker.ads.storage.ResponseStore;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.rest.ApiClient;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.rest.ApiInterface;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.rest.model.AdsResponse;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.rest.model.AppState;
+import com.telvoto.photoeffecttextediting.profilepicmaker.ads.rest.model.AdsResponse;
+import com.telvoto.photoeffecttextediting.profilepicmaker.ads.rest.model.AppState;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.dialog.ExitDialog;
-import com.c.a.e_2;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
@@ -55,7 +55,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 @SuppressLint({"WrongConstant"})
-public class Edit_ChooseOption extends c_2 implements OnClickListener{
+public class Edit_ChooseOption extends AppCompatActivity implements OnClickListener{
 
     Bitmap bitmap;
 
@@ -90,7 +90,7 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        c().a().b();
+        getSupportActionBar().hide();
         // The fullscreen flag is 1024. On API below 16 it is set through setFlags; on newer
         // versions it is added again after setContentView below.
         if (Build.VERSION.SDK_INT < 16) {
@@ -145,7 +145,7 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
                         case 1:
                             // Without cached interstitial data, the code falls through to
                             // pickImage(), so the tap still does something.
-                            if (AdData.interstitials != null) {
+                            if (AdData.appDetails != null) {
                                 if (AdManager.adInterval == 1) {
                                     // The request code 200 brings control back to
                                     // onActivityResult, which opens the gallery once the
@@ -212,7 +212,7 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
                             });
                             break;
                         case 1:
-                            if (AdData.interstitials != null) {
+                            if (AdData.appDetails != null) {
                                 if (AdManager.adInterval == 1) {
                                     // Request code 300 must match the check in onActivityResult,
                                     // which opens the effects screen after the ad closes.
@@ -276,7 +276,7 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
                             });
                             break;
                         case 1:
-                            if (AdData.interstitials != null) {
+                            if (AdData.appDetails != null) {
                                 if (AdManager.adInterval == 1) {
                                     // Request code 400 must match the check in onActivityResult,
                                     // which opens the grid screen after the ad closes.
@@ -584,7 +584,7 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
     private Edit_ChooseOption self;
     private RelativeLayout bannerLayout;
     private ImageView bannerImage;
-    private b_2 updateDialog;
+    private AlertDialog updateDialog;
 
     @Override
     public void onClick(View v) {
@@ -593,11 +593,11 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
                 // retryCount is the index of the banner currently shown, shared with
                 // loadBannerImage. The click opens that banner's link and then advances the index.
                 // With 3 banners, index 2 wraps to 0.
-                AdDisplay.openLink(self, AdData.response.bannerAds.get(AdManager.retryCount).link);
+                AdDisplay.openLink(self, AdData.response.circleAds.get(AdManager.retryCount).link);
                 // An empty or null banner list throws on get() and is swallowed by the catch. The
                 // index does not advance in that case.
                 if (++AdManager.retryCount
-                        == AdData.response.bannerAds.size()) {
+                        == AdData.response.circleAds.size()) {
                     AdManager.retryCount = 0;
                 }
             } catch (Exception e) {
@@ -611,13 +611,13 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
         // retryCount 0, this shows banner 1, then banner 0 on the following call. The caller must
         // ensure the list is non-empty.
         if (++AdManager.retryCount
-                == AdData.response.bannerAds.size()) {
+                == AdData.response.circleAds.size()) {
             AdManager.retryCount = 0;
         }
         bannerLayout.setVisibility(View.VISIBLE);
         String url = "http://adserver.example/"
-                + AdData.response.bannerAds.get(AdManager.retryCount).imageUrl;
-        e_2.a(self).a(url).a(bannerImage);
+                + AdData.response.circleAds.get(AdManager.retryCount).icon;
+        Glide.with(self).load(url).into(bannerImage);
     }
 
     @Override
@@ -627,27 +627,27 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
             // The banner is shown only with a network connection and a non-empty cached banner
             // list. Otherwise the view is hidden.
             if (NetworkReceiver.isNetworkAvailable() && AdData.response != null
-                    && AdData.response.bannerAds != null
-                    && AdData.response.bannerAds.size() != 0) {
+                    && AdData.response.circleAds != null
+                    && AdData.response.circleAds.size() != 0) {
                 loadBannerImage();
             } else {
                 bannerLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
         }
-        // AppState.updateDialogShown is set only after the dialog is actually shown. It is not set
+        // AppState.loaded is set only after the dialog is actually shown. It is not set
         // when building the dialog fails, so a later resume tries again.
-        if (AdManager.updateAvailable && !AppState.updateDialogShown) {
-            b_2.a_2 mBuilder = new b_2.a_2(this);
-            mBuilder.a("New Version "
+        if (AdManager.updateAvailable && !AppState.loaded) {
+            AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
+            mBuilder.setTitle("New Version "
                     + AdManager.serverVersion + " Available");
-            mBuilder.b(this.getResources().getString(R.string.getUpdateData));
-            mBuilder.a("Update", (dialog, id)
+            mBuilder.setMessage(this.getResources().getString(R.string.getUpdateData));
+            mBuilder.setPositiveButton("Update", (dialog, id)
                     -> onUpdateClick(dialog, id));
-            mBuilder.b("No Thanks", (dialog, id)
+            mBuilder.setNegativeButton("No Thanks", (dialog, id)
                     -> onLaterClick(dialog, id));
             try {
-                updateDialog = mBuilder.a();
+                updateDialog = mBuilder.create();
                 // Showing the dialog is posted to the UI thread, so it runs after the current
                 // resume work has finished.
                 runOnUiThread(()
@@ -667,9 +667,9 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
             ApiClient.getClient()
                     .create(ApiInterface.class)
                     .getHomeAdsData(this.getPackageName())
-                    .enqueue(new Callback<ac>() {
+                    .enqueue(new Callback<ResponseBody>() {
                         @Override
-                        public final void onResponse(Call<ac> call, Response<ac> response) {
+                        public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             String json;
                             try {
                                 // A null body does nothing, with no fallback to the stored file;
@@ -679,8 +679,8 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
                                     AdData.response = new Gson()
                                             .fromJson(json, AdsResponse.class);
                                     if (AdData.response != null) {
-                                        if (AdData.response.bannerAds != null
-                                                && AdData.response.bannerAds.size() != 0) {
+                                        if (AdData.response.circleAds != null
+                                                && AdData.response.circleAds.size() != 0) {
                                             loadBannerImage();
                                         } else {
                                             bannerLayout.setVisibility(View.GONE);
@@ -689,7 +689,7 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
                                         // The raw JSON is saved only after it parses into a
                                         // non-null response, so loadAdsFromFile reads back the
                                         // last good reply.
-                                        ResponseStore.save(ResponseStore.getStoredFile(Edit_ChooseOption.this), json);
+                                        ResponseStore.writeFile(ResponseStore.getFile(Edit_ChooseOption.this), json);
                                         return;
                                     }
                                     loadAdsFromFile();
@@ -701,7 +701,7 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
                         }
 
                         @Override
-                        public final void onFailure(Call<ac> call, Throwable t) {
+                        public final void onFailure(Call<ResponseBody> call, Throwable t) {
                             try {
                                 t.printStackTrace();
                             } catch (Exception e) {
@@ -719,7 +719,7 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
         try {
             // A missing stored file is caught as FileNotFoundException and leaves AdData.response
             // unchanged.
-            reader = new BufferedReader(new FileReader(ResponseStore.getStoredFile(this)));
+            reader = new BufferedReader(new FileReader(ResponseStore.getFile(this)));
             StringBuilder sb = new StringBuilder();
             String line = null;
             try {
@@ -759,9 +759,9 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
     private static void cacheAds() {
         // The interstitial list is replaced only by a non-empty list, so an empty reply keeps the
         // previously cached interstitials.
-        if (AdData.response.interstitialAds != null
-                && AdData.response.interstitialAds.size() != 0) {
-            AdData.interstitials = AdData.response.interstitialAds;
+        if (AdData.response.adsDetails != null
+                && AdData.response.adsDetails.size() != 0) {
+            AdData.appDetails = AdData.response.adsDetails;
         }
     }
 
@@ -812,7 +812,7 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
                 }));
             } else if (fb) {
                 adContainer.setBackground(null);
-                adContainer.addView(AdManager.createAdMobBanner(self, new com.facebook.ads.AdListener() {
+                adContainer.addView(AdManager.createFacebookBanner(self, new com.facebook.ads.AdListener() {
                     @Override
                     public final void onError(Ad ad, AdError adError) {
                         loadAd(false, false, false);
@@ -858,7 +858,7 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
     private void showUpdateDialog() {
         if (updateDialog != null) {
             updateDialog.show();
-            AppState.updateDialogShown = true;
+            AppState.loaded = true;
         }
     }
 
@@ -866,7 +866,7 @@ public class Edit_ChooseOption extends c_2 implements OnClickListener{
     public void onBackPressed() {
         // The exit dialog appears only when the device is online and interstitial data is cached.
         // Otherwise back behaves normally.
-        if (NetworkReceiver.isNetworkAvailable() && AdData.interstitials != null) {
+        if (NetworkReceiver.isNetworkAvailable() && AdData.appDetails != null) {
             new ExitDialog(this).dialog.show();
         } else {
             super.onBackPressed();
