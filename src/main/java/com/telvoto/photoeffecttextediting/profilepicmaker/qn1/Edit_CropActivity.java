@@ -37,7 +37,7 @@ import java.util.Random;
  * then hands the cropped result back with result code 4.
  */
 @SuppressLint("WrongConstant")
-public class Edit_CropActivity extends android.support.v7.app.c_2 implements CropImageView.d, CropImageView.h {
+public class Edit_CropActivity extends android.support.v7.app.AppCompatActivity implements CropImageView.OnSetImageUriCompleteListener, CropImageView.OnCropImageCompleteListener {
     Bitmap croppedBitmap;
     Bitmap originalBitmap;
     Uri savedUri;
@@ -55,7 +55,7 @@ public class Edit_CropActivity extends android.support.v7.app.c_2 implements Cro
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
-        c().a().b();
+        getSupportActionBar().hide();
 
         if (Build.VERSION.SDK_INT < 16) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -87,7 +87,7 @@ public class Edit_CropActivity extends android.support.v7.app.c_2 implements Cro
         flipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cropImageView.a();
+                cropImageView.flipImageHorizontally();
             }
         });
         cropDoneButton.setOnClickListener(new View.OnClickListener() {
@@ -103,50 +103,50 @@ public class Edit_CropActivity extends android.support.v7.app.c_2 implements Cro
         findViewById(R.id.ratio11btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cropImageView.a(1, 1);
+                cropImageView.setAspectRatio(1, 1);
             }
         });
         findViewById(R.id.ratio34btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cropImageView.a(3, 4);
+                cropImageView.setAspectRatio(3, 4);
             }
         });
         findViewById(R.id.ratio43btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cropImageView.a(4, 3);
+                cropImageView.setAspectRatio(4, 3);
             }
         });
         findViewById(R.id.ratio169btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cropImageView.a(16, 9);
+                cropImageView.setAspectRatio(16, 9);
             }
         });
         findViewById(R.id.ratio916btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cropImageView.a(9, 16);
+                cropImageView.setAspectRatio(9, 16);
             }
         });
         findViewById(R.id.ratio54btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cropImageView.a(5, 4);
+                cropImageView.setAspectRatio(5, 4);
             }
         });
         findViewById(R.id.ratio1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Ratios are passed as width then height, so 12:5 gives a wide, short frame.
-                cropImageView.a(12, 5);
+                cropImageView.setAspectRatio(12, 5);
             }
         });
         findViewById(R.id.ratio2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cropImageView.a(8, 10);
+                cropImageView.setAspectRatio(8, 10);
             }
         });
         findViewById(R.id.ratio3).setOnClickListener(new View.OnClickListener() {
@@ -167,7 +167,7 @@ public class Edit_CropActivity extends android.support.v7.app.c_2 implements Cro
     /**
      * Callback for when the view finishes loading an image: a null error means success.
      */
-    public final void a(Exception error) {
+    public final void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
         if (error == null) {
             Toast.makeText(this, "Image load successful", Toast.LENGTH_SHORT).show();
         } else {
@@ -176,18 +176,18 @@ public class Edit_CropActivity extends android.support.v7.app.c_2 implements Cro
     }
 
     /**
-     * Callback for when a crop finishes. result.d holds the failure, if any. When result.c is set
-     * it is passed on as the "URI" extra; otherwise the bitmap in result.b goes back through the
-     * static Edit_ResultImage.previewBitmap.
+     * Callback for when a crop finishes. result.getError() holds the failure, if any. When
+     * result.getUri() is set it is passed on as the "URI" extra; otherwise the bitmap in
+     * result.getBitmap() goes back through the static Edit_ResultImage.spareBitmap.
      */
-    public final void a(CropImageView.CropResult result) {
-        if (result.d == null) {
+    public final void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
+        if (result.getError() == null) {
             try {
                 Intent intent = new Intent(this, Edit_ResultImage.class);
                 Bitmap bitmap;
-                if (result.c != null) {
+                if (result.getUri() != null) {
                     try {
-                        intent.putExtra("URI", result.c);
+                        intent.putExtra("URI", result.getUri());
                     } catch (Exception e) {
                         e.printStackTrace();
                     } catch (OutOfMemoryError oom) {
@@ -203,8 +203,8 @@ public class Edit_CropActivity extends android.support.v7.app.c_2 implements Cro
                             // Mask the cropped bitmap to an oval
                             try {
                                 // The result bitmap b is recycled after being drawn into the
-                                // masked copy, so nothing may read result.b after this block.
-                                Bitmap b = result.b;
+                                // masked copy, so nothing may read result.getBitmap() after this block.
+                                Bitmap b = result.getBitmap();
                                 int w = b.getWidth(), h = b.getHeight();
 
                                 Bitmap rvalue = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -240,7 +240,7 @@ public class Edit_CropActivity extends android.support.v7.app.c_2 implements Cro
 
                         } else {
                             try {
-                                bitmap = result.b;
+                                bitmap = result.getBitmap();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             } catch (OutOfMemoryError oom) {
@@ -251,7 +251,7 @@ public class Edit_CropActivity extends android.support.v7.app.c_2 implements Cro
                         }
                         // If masking threw, bitmap is still null at this point and a null preview
                         // is stored.
-                        Edit_ResultImage.previewBitmap = bitmap ;
+                        Edit_ResultImage.spareBitmap = bitmap ;
                     } catch (Exception e) {
                         e.printStackTrace();
                     } catch (OutOfMemoryError oom) {
@@ -275,8 +275,8 @@ public class Edit_CropActivity extends android.support.v7.app.c_2 implements Cro
             }
         }
         // Reached after a crop error, and also when the try block above threw before finish() ran.
-        // In that second case result.d is null, so this line throws.
-        Toast.makeText(this, "Image crop failed: " + result.d.getMessage(), Toast.LENGTH_LONG).show();
+        // In that second case result.getError() is null, so this line throws.
+        Toast.makeText(this, "Image crop failed: " + result.getError().getMessage(), Toast.LENGTH_LONG).show();
     }
 
     final class CropTask extends AsyncTask<String, String, String> {

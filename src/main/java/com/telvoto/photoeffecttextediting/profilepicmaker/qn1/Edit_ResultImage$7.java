@@ -12,21 +12,21 @@ final class Edit_ResultImage$7 extends AdListener {
     final Edit_ResultImage activity;
 
     public final void onAdClosed() {
-        activity.shareBitmap = activity.captureRootBitmap();
-        activity.saveBitmap(activity.shareBitmap);
+        activity.shareImg = activity.captureRootBitmap();
+        activity.saveBitmap(activity.shareImg);
         Intent in = new Intent(activity, Edit_ShareActivity.class);
         // Handed over through a static field because intents cannot carry large bitmaps.
-        ImageUtils.cachedBitmap = activity.shareBitmap;
+        ImageUtils.cachedBitmap = activity.shareImg;
         // shareUri must be set by saveBitmap before this line, or toString throws.
         in.putExtra("imageToShare-uri", activity.shareUri.toString());
         activity.startActivityForResult(in, 2);
     }
 
     public final void onAdFailedToLoad(int errorCode) {
-        activity.shareBitmap = activity.captureRootBitmap();
-        activity.saveBitmap(activity.shareBitmap);
+        activity.shareImg = activity.captureRootBitmap();
+        activity.saveBitmap(activity.shareImg);
         Intent in = new Intent(activity, Edit_ShareActivity.class);
-        ImageUtils.cachedBitmap = activity.shareBitmap;
+        ImageUtils.cachedBitmap = activity.shareImg;
         in.putExtra("imageToShare-uri", activity.shareUri.toString());
         activity.startActivityForResult(in, 2);
     }

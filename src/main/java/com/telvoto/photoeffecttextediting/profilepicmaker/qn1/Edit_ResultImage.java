@@ -29,12 +29,12 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.telvoto.photoeffecttextediting.profilepicmaker.ads.storage.AdData;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity.FullScreenAdBasic;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity.FullScreenAdGradient;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity.FullScreenAdRoundRect;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.adsconfig.AdManager;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.data.AdData;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.network.NetworkReceiver;
+import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.receiver.NetworkReceiver;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.sticker.StickerInfo;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.sticker.StickerView;
 
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 @SuppressLint({"WrongConstant"})
-public class Edit_ResultImage extends android.support.v7.app.c_2 implements StickerView.StickerTouchListener {
+public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity implements StickerView.StickerTouchListener {
     static Bitmap receivedBitmap;
     static Bitmap spareBitmap;
     Bitmap blurSource;
@@ -109,7 +109,7 @@ public class Edit_ResultImage extends android.support.v7.app.c_2 implements Stic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result_image);
-        c().a().b();
+        getSupportActionBar().hide();
         // 1024 is FLAG_FULLSCREEN. It is set a second time below for every API level.
         if (Build.VERSION.SDK_INT < 16) {
             getWindow().setFlags(1024, 1024);
@@ -1709,21 +1709,21 @@ public class Edit_ResultImage extends android.support.v7.app.c_2 implements Stic
 
     // YES finishes the activity without saving. NO only closes the dialog.
     public final void showExitDialog() {
-        android.support.v7.app.b_2.a_2 dialogBuilder = new android.support.v7.app.b_2.a_2(this.context);
-        dialogBuilder.a("Do you want to exit");
-        dialogBuilder.b("You will loose the current Process.\nDo You Want To Proceed");
-        dialogBuilder.a("YES", new DialogInterface.OnClickListener() {
+        android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this.context);
+        dialogBuilder.setTitle("Do you want to exit");
+        dialogBuilder.setMessage("You will loose the current Process.\nDo You Want To Proceed");
+        dialogBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 Edit_ResultImage.this.finish();
             }
         });
-        dialogBuilder.b("NO", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
             }
         });
-        dialogBuilder.b();
+        dialogBuilder.show();
     }
 
     // Back never leaves directly; it always asks through the exit dialog.
@@ -1756,33 +1756,23 @@ public class Edit_ResultImage extends android.support.v7.app.c_2 implements Stic
         if (NetworkReceiver.isNetworkAvailable()) {
             switch (AdManager.showCount) {
                 case 0:
-                    AdManager.showInterstitial(new Runnable() {
-                        @Override
-                        public void run() {
-                            Edit_ResultImage.this.shareImg = Edit_ResultImage.this.captureRootBitmap();
-                            Edit_ResultImage.this.saveBitmap(Edit_ResultImage.this.shareImg);
-                            Intent intent = new Intent(Edit_ResultImage.this, Edit_ShareActivity.class);
-                            ImageUtils.cachedBitmap = Edit_ResultImage.this.shareImg;
-                            intent.putExtra("imageToShare-uri", Edit_ResultImage.this.shareUri.toString());
-                            Edit_ResultImage.this.startActivityForResult(intent, 2);
-                        }
-                    });
+                    AdManager.showInterstitial(new Edit_ResultImage$7(this));
                     break;
                 case 1:
-                    if (AdData.adContent != null) {
-                        // AdInterval picks the ad style in the order 1, 2, 3. Style 3 resets it to
+                    if (AdData.appDetails != null) {
+                        // adInterval picks the ad style in the order 1, 2, 3. Style 3 resets it to
                         // 0 before the shared increment below, so the next value is 1 again. Any
                         // other value opens no ad but is still incremented, and no share happens
                         // on that tap.
-                        if (AdManager.AdInterval == 1) {
+                        if (AdManager.adInterval == 1) {
                             startActivityForResult(new Intent(this, FullScreenAdBasic.class).putExtra("resultCode", 400), 400);
-                        } else if (AdManager.AdInterval == 2) {
+                        } else if (AdManager.adInterval == 2) {
                             startActivityForResult(new Intent(this, FullScreenAdGradient.class).putExtra("resultCode", 400), 400);
-                        } else if (AdManager.AdInterval == 3) {
-                            AdManager.AdInterval = 0;
+                        } else if (AdManager.adInterval == 3) {
+                            AdManager.adInterval = 0;
                             startActivityForResult(new Intent(this, FullScreenAdRoundRect.class).putExtra("resultCode", 400), 400);
                         }
-                        AdManager.AdInterval++;
+                        AdManager.adInterval++;
                         break;
                     }
                     shareCapturedImage();
