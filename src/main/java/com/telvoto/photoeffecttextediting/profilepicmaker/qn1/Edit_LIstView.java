@@ -46,7 +46,7 @@ public class Edit_LIstView extends AppCompatActivity {
         setContentView(R.layout.activity_list_view);
         headerText = (TextView) findViewById(R.id.getText);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        c().a().b();
+        getSupportActionBar().hide();
         adContainer = (RelativeLayout) findViewById(R.id.adView);
 
         titleView = (TextView) findViewById(R.id.getText);
