@@ -5,16 +5,25 @@ import android.net.Uri;
 public final class StickerInfo {
 
     /**
-     * Plain holder; rotation and uri are package-private, visible only inside the sticker package.
+     * Plain holder; uri is package-private, visible only inside the sticker package.
      */
     public int id;
     public float scale;
-    float rotation;
+    public float rotation;
     public float x;
     public float y;
     public int type;
     public int opacity;
     public String text = "";
+
+    // Place and size in px of the sticker's view in its RelativeLayout.
+    public int posX;
+    public int posY;
+    public int width;
+    public int height;
+    // "res": resourceId is a drawable resource.
+    public int resourceId;
+    public String resourceType;
 
     Uri uri;
 }
