@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
  * Wraps a single EffectTextView that getMainView creates lazily. Every setter is a no-op and every
  * getter returns 0 or null until getMainView has run.
  */
-public final class StyledTextView extends TextOperations {
+public final class StyledTextView extends TextComponent {
 	int shadowColor;
 	int shadowWidth;
 	EffectTextView textView;
