@@ -398,7 +398,7 @@ public class Edit_ImageEditor extends Activity {
 	    	public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
 	    		try{
 	    		//progress is +1 because the blur bar lowest can be 0, but the blur level should start from 1
-		    		previewView.setImageBitmap(ImageUtils.blurBitmap(filteredBitmap,getApplicationContext(), progress+1 ));
+		    		previewView.setImageBitmap(ImageUtils.blurBitmap(filteredBitmap != null ? filteredBitmap : sourceBitmap,getApplicationContext(), progress+1 ));
 	    		}catch(OutOfMemoryError e){
 	    			e.printStackTrace();
 	    		}
@@ -437,163 +437,163 @@ public class Edit_ImageEditor extends Activity {
         case R.id.effect1:
         	//this is mandatory and required for any filter as capture current base image view and make it soft copy for further opeartions
         	captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter1 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter1.a(new com.zomato.photofilters.imageprocessors.a.d(2.3f));
+			com.zomato.photofilters.imageprocessors.Filter filter1 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter1.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter(2.3f));
 			//the filter is applied to the base bitmap copy
-			filteredBitmap = filter1.a(baseBitmap);																		
+			filteredBitmap = filter1.processFilter(baseBitmap);																		
 			previewView.setImageBitmap(filteredBitmap);
 			break;
 
 		case R.id.effect2:
 			captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter2 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter2.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.7f, 0.0f, 1.0f));
-			filteredBitmap = filter2.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter2 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter2.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(0.7f, 0.0f, 1.0f));
+			filteredBitmap = filter2.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
 			break;
 
 		case R.id.effect3:
 			captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter3 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter3.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.2f, 0.2f, 0.0f));
-			filteredBitmap = filter3.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter3 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter3.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(0.2f, 0.2f, 0.0f));
+			filteredBitmap = filter3.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
 			break;
 
 		case R.id.effect4:
 			captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter4 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter4.a(new com.zomato.photofilters.imageprocessors.a.c_2());
-			filteredBitmap = filter4.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter4 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter4.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ContrastSubFilter());
+			filteredBitmap = filter4.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
 			break;
 
 		case R.id.effect5:
 			captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter5 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter5.a(new com.zomato.photofilters.imageprocessors.a.a_2());
-			filteredBitmap = filter5.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter5 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter5.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter());
+			filteredBitmap = filter5.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
 			break;
 
 		case R.id.effect6:
 			captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter6 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter6.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.0f, 0.4f, 1.0f));
-			filteredBitmap = filter6.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter6 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter6.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(0.0f, 0.4f, 1.0f));
+			filteredBitmap = filter6.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
 			break;
 
 		case R.id.effect7:
 			captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter7 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter7.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.5f, 0.5f,0.5f));
-			filteredBitmap = filter7.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter7 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter7.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(0.5f, 0.5f,0.5f));
+			filteredBitmap = filter7.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
 			break;
 
 		case R.id.effect8:
 			captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter8 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter8.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.1f, 1.0f,0.8f));
-			filteredBitmap = filter8.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter8 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter8.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(0.1f, 1.0f,0.8f));
+			filteredBitmap = filter8.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
 			break;
 
 		case R.id.effect9:
 			captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter9 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter9.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.3f, 0.5f, 0.0f));
-			filteredBitmap = filter9.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter9 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter9.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(0.3f, 0.5f, 0.0f));
+			filteredBitmap = filter9.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
 			break;
 			
         case R.id.effect10:
         	captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter10 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter10.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.8f, 0.0f, 0.5f));
-			filteredBitmap = filter10.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter10 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter10.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(0.8f, 0.0f, 0.5f));
+			filteredBitmap = filter10.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
             break;
             
         case R.id.effect11:
         	captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter11 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter11.a(new com.zomato.photofilters.imageprocessors.a.b_2(1.0f, 0.5f, 0.0f));
-			filteredBitmap = filter11.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter11 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter11.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(1.0f, 0.5f, 0.0f));
+			filteredBitmap = filter11.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
             break;
         case R.id.effect12:
         	captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter12 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter12.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.0f, 0.0f, 1.0f));
-			filteredBitmap = filter12.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter12 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter12.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(0.0f, 0.0f, 1.0f));
+			filteredBitmap = filter12.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
             break;
         case R.id.effect13:
         	captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter13 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter13.a(new com.zomato.photofilters.imageprocessors.a.b_2(1.0f, 0.5f, 0.0f));
-			filteredBitmap = filter13.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter13 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter13.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(1.0f, 0.5f, 0.0f));
+			filteredBitmap = filter13.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
             break;
         case R.id.effect14:
         	captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter14 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter14.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.3f, 0.0f, 0.8f));
-			filteredBitmap = filter14.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter14 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter14.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(0.3f, 0.0f, 0.8f));
+			filteredBitmap = filter14.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
             break;
         case R.id.effect15:
         	captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter15 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter15.a(new com.zomato.photofilters.imageprocessors.a.f(getApplicationContext()));
-			filteredBitmap = filter15.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter15 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter15.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.VignetteSubfilter(getApplicationContext()));
+			filteredBitmap = filter15.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
             break;
         case R.id.effect16:
         	captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter16 = new com.zomato.photofilters.imageprocessors.a_2();
+			com.zomato.photofilters.imageprocessors.Filter filter16 = new com.zomato.photofilters.imageprocessors.Filter();
 			// The three point pairs run from 0 to 255 with one middle point. effect19 uses the
 			// same shape with a different middle value.
-			filter16.a(new com.zomato.photofilters.imageprocessors.a.e(new com.zomato.photofilters.a.b_2[] {
-			                new com.zomato.photofilters.a.b_2(0.0f, 0.0f),
-			                new com.zomato.photofilters.a.b_2(100.0f, 159.0f),
-			                new com.zomato.photofilters.a.b_2(255.0f, 255.0f)
+			filter16.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ToneCurveSubfilter(new com.zomato.photofilters.geometry.Point[] {
+			                new com.zomato.photofilters.geometry.Point(0.0f, 0.0f),
+			                new com.zomato.photofilters.geometry.Point(100.0f, 159.0f),
+			                new com.zomato.photofilters.geometry.Point(255.0f, 255.0f)
 			        }));
-			filteredBitmap = filter16.a(baseBitmap);
+			filteredBitmap = filter16.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
             break;
         case R.id.effect17:
         	captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter17 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter17.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.8f, 0.0f, 0.0f));
-			filteredBitmap = filter17.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter17 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter17.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(0.8f, 0.0f, 0.0f));
+			filteredBitmap = filter17.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
             break;
         case R.id.effect18:
         	captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter18 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter18.a(new com.zomato.photofilters.imageprocessors.a.b_2(0.0f, 0.6f, 0.0f));
-			filteredBitmap = filter18.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter18 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter18.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubFilter(0.0f, 0.6f, 0.0f));
+			filteredBitmap = filter18.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
             break;
         case R.id.effect19:
         	captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter19 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter19.a(new com.zomato.photofilters.imageprocessors.a.e(new com.zomato.photofilters.a.b_2[] {
-			                new com.zomato.photofilters.a.b_2(0.0f, 0.0f),
-			                new com.zomato.photofilters.a.b_2(100.0f, 200.0f),
-			                new com.zomato.photofilters.a.b_2(255.0f, 255.0f)
+			com.zomato.photofilters.imageprocessors.Filter filter19 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter19.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.ToneCurveSubfilter(new com.zomato.photofilters.geometry.Point[] {
+			                new com.zomato.photofilters.geometry.Point(0.0f, 0.0f),
+			                new com.zomato.photofilters.geometry.Point(100.0f, 200.0f),
+			                new com.zomato.photofilters.geometry.Point(255.0f, 255.0f)
 			        }));
-			filteredBitmap = filter19.a(baseBitmap);
+			filteredBitmap = filter19.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
             break;
         case R.id.effect20:
         	captureBaseBitmap();
-			com.zomato.photofilters.imageprocessors.a_2 filter20 = new com.zomato.photofilters.imageprocessors.a_2();
-			filter20.a(new com.zomato.photofilters.imageprocessors.a.d(4.3f));
-			filteredBitmap = filter20.a(baseBitmap);
+			com.zomato.photofilters.imageprocessors.Filter filter20 = new com.zomato.photofilters.imageprocessors.Filter();
+			filter20.addSubFilter(new com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter(4.3f));
+			filteredBitmap = filter20.processFilter(baseBitmap);
 			previewView.setImageBitmap(filteredBitmap);
             break;
 	}
@@ -604,11 +604,6 @@ public class Edit_ImageEditor extends Activity {
     {
         super.onDestroy();
     }
-	static{
-		// The native library loads when the class is initialised, before onCreate runs. If loading
-		// fails, the activity class cannot be used at all.
-		System.loadLibrary("NativeImageProcessor");
-	}
     /**
      * After onCreate these hold the final scaled size, not the decoded size.
      */
