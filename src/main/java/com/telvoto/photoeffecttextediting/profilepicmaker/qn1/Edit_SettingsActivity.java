@@ -36,9 +36,9 @@ import java.io.InputStream;
 import java.util.Random;
 
 @SuppressLint("WrongConstant")
-public class Edit_SettingsActivity extends android.support.v7.app.c_2{
+public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActivity{
 	Context context;
-	jp.co.cyberagent.android.gpuimage.a_2 gpuImage;
+	jp.co.cyberagent.android.gpuimage.GPUImage gpuImage;
 	Uri imageUri;
 	ImageView settingImage;
 	Bitmap OriginalBitmap, EditedBitmap;
@@ -55,13 +55,13 @@ public class Edit_SettingsActivity extends android.support.v7.app.c_2{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_settings);
-		c().a().b();
+		getSupportActionBar().hide();
 		if (Build.VERSION.SDK_INT < 16) {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		context = this;
-		gpuImage = new jp.co.cyberagent.android.gpuimage.a_2(context);
+		gpuImage = new jp.co.cyberagent.android.gpuimage.GPUImage(context);
 		settingImage = (ImageView) findViewById(R.id.setting_image);
 		rootLayout = (RelativeLayout) findViewById(R.id.Root1);
 		seekBarLayout = (RelativeLayout) findViewById(R.id.set_layout);
@@ -442,12 +442,12 @@ public class Edit_SettingsActivity extends android.support.v7.app.c_2{
 									e.printStackTrace();
 								}
 							}
-							jp.co.cyberagent.android.gpuimage.a_2 mGPUImage = new jp.co.cyberagent.android.gpuimage.a_2(context);
-							mGPUImage.a(preview);
-							jp.co.cyberagent.android.gpuimage.d contrast = new jp.co.cyberagent.android.gpuimage.d();
-							contrast.a(progress/60.0f);
-							mGPUImage.a(contrast);
-							settingImage.setImageBitmap(mGPUImage.a());
+							jp.co.cyberagent.android.gpuimage.GPUImage mGPUImage = new jp.co.cyberagent.android.gpuimage.GPUImage(context);
+							mGPUImage.setImage(preview);
+							jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter contrast = new jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter();
+							contrast.setContrast(progress/60.0f);
+							mGPUImage.setFilter(contrast);
+							settingImage.setImageBitmap(mGPUImage.getBitmapWithFilterApplied());
 					} catch (Exception e) {
 						e.printStackTrace();
 					}catch (OutOfMemoryError e1) {
@@ -511,12 +511,12 @@ public class Edit_SettingsActivity extends android.support.v7.app.c_2{
 										e.printStackTrace();
 									}
 								}
-								jp.co.cyberagent.android.gpuimage.a_2 mGPUImage = new jp.co.cyberagent.android.gpuimage.a_2(context);
-								mGPUImage.a(preview);
-								jp.co.cyberagent.android.gpuimage.i sharpness = new jp.co.cyberagent.android.gpuimage.i();
-								sharpness.a(progress/50.0f);
-								mGPUImage.a(sharpness);
-								settingImage.setImageBitmap(mGPUImage.a());
+								jp.co.cyberagent.android.gpuimage.GPUImage mGPUImage = new jp.co.cyberagent.android.gpuimage.GPUImage(context);
+								mGPUImage.setImage(preview);
+								jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter sharpness = new jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter();
+								sharpness.setSharpness(progress/50.0f);
+								mGPUImage.setFilter(sharpness);
+								settingImage.setImageBitmap(mGPUImage.getBitmapWithFilterApplied());
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
@@ -633,12 +633,12 @@ public class Edit_SettingsActivity extends android.support.v7.app.c_2{
 										e.printStackTrace();
 									}
 								}
-								jp.co.cyberagent.android.gpuimage.a_2 mGPUImage = new jp.co.cyberagent.android.gpuimage.a_2(context);
-								mGPUImage.a(preview);
-								jp.co.cyberagent.android.gpuimage.j toonSmooth = new jp.co.cyberagent.android.gpuimage.j();
-								toonSmooth.a(g);
-								mGPUImage.a(toonSmooth);
-								settingImage.setImageBitmap(mGPUImage.a());
+								jp.co.cyberagent.android.gpuimage.GPUImage mGPUImage = new jp.co.cyberagent.android.gpuimage.GPUImage(context);
+								mGPUImage.setImage(preview);
+								jp.co.cyberagent.android.gpuimage.GPUImageSmoothToonFilter toonSmooth = new jp.co.cyberagent.android.gpuimage.GPUImageSmoothToonFilter();
+								toonSmooth.setBlurSize(g);
+								mGPUImage.setFilter(toonSmooth);
+								settingImage.setImageBitmap(mGPUImage.getBitmapWithFilterApplied());
 								
 							} catch (Exception e) {
 
@@ -688,12 +688,12 @@ public class Edit_SettingsActivity extends android.support.v7.app.c_2{
 									e.printStackTrace();
 								}
 							}
-							jp.co.cyberagent.android.gpuimage.a_2 mGPUImage = new jp.co.cyberagent.android.gpuimage.a_2(context);
-							mGPUImage.a(preview);
-							jp.co.cyberagent.android.gpuimage.c_2 brightness = new jp.co.cyberagent.android.gpuimage.c_2();
-							brightness.a(progress);
-							mGPUImage.a(brightness);
-							settingImage.setImageBitmap(mGPUImage.a());
+							jp.co.cyberagent.android.gpuimage.GPUImage mGPUImage = new jp.co.cyberagent.android.gpuimage.GPUImage(context);
+							mGPUImage.setImage(preview);
+							jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter brightness = new jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter();
+							brightness.setBrightness(progress);
+							mGPUImage.setFilter(brightness);
+							settingImage.setImageBitmap(mGPUImage.getBitmapWithFilterApplied());
 						} catch (Exception e) {
 							e.printStackTrace();
 

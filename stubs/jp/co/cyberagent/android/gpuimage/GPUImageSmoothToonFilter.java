@@ -1,0 +1,10 @@
+/*
+ * Stand-in for GPUImage's smooth-toon filter (an OpenGL shader, not rebuilt here): only the member
+ * the app calls. The value is dropped, as the stand-in GPUImage draws nothing.
+ */
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageSmoothToonFilter extends GPUImageFilter {
+    public void setBlurSize(float blurSize) {
+    }
+}
