@@ -35,8 +35,8 @@ import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity.FullS
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity.FullScreenAdRoundRect;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.adsconfig.AdManager;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.receiver.NetworkReceiver;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.sticker.StickerInfo;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.sticker.StickerView;
+import com.telvoto.photoeffecttextediting.profilepicmaker.sticker.StickerInfo;
+import com.telvoto.photoeffecttextediting.profilepicmaker.sticker.StickerView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -69,7 +69,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
     HorizontalScrollView effect_Pixel_category;
     boolean filterApplied;
     boolean imagePicked;
-    TextRenderer textRenderer;
+    EditTextDialog textRenderer;
     Uri editedUri;
     Uri croppedUri;
     Uri filteredUri;
@@ -150,11 +150,11 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
         params.addRule(13, -1);
         this.root.setLayoutParams(params);
         this.sv = new ArrayList<>();
-        this.textRenderer = new TextRenderer(this);
-        this.textRenderer.textSetListener = new TextRenderer.TextSetListener() {
+        this.textRenderer = new EditTextDialog(this);
+        this.textRenderer.textSetListener = new EditTextDialog.TextSetListener() {
             @Override
             public final void onSetText(View view, String str) {
-                ((StickerTextView) view).setText(str);
+                ((StyledTextView) view).setText(str);
             }
         };
         InputStream inputStream = null;
