@@ -17,8 +17,8 @@ final class Edit_FilterActivity$2 implements DialogInterface.OnClickListener {
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        activity.filterView.a(new ImageGLSurfaceView.c_2() {
-            public final void a(Bitmap bitmap) {
+        activity.filterView.getResultBitmap(new ImageGLSurfaceView.QueryResultBitmapCallback() {
+            public final void get(Bitmap bitmap) {
                 activity.saveBitmap(bitmap);
                 Intent intent = new Intent(activity, Edit_ResultImage.class);
                 // Reads activity.savedUri just after saveBitmap runs, so the save has to finish
