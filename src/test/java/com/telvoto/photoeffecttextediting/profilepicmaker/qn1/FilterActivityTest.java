@@ -27,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.wysaid.view.ImageGLSurfaceView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +72,7 @@ public class FilterActivityTest {
                 {R.id.g3, R.id.g1, "#unpack @krblend ol back_3.png 100"},
                 {R.id.b7, R.id.b1, "#unpack @krblend ol bokeh_7.png 100"},
                 {R.id.old2, R.id.old1, "@adjust lut foggy_night.png"},
-                {R.id.s3, R.id.s1, "@style edge 1 2"},
+                {R.id.s1, R.id.s2, "#unpack @style sketch 1"},
         };
         for (Object[] c : cases) {
             View button = activity.findViewById((Integer) c[0]);
@@ -97,7 +98,7 @@ public class FilterActivityTest {
             assertTrue(activity.isFinishing());
             assertEquals(choice[1], shadowOf(activity).getResultCode());
             String saved = shadowOf(activity).getResultIntent().getStringExtra("Bitmap");
-            Bitmap bitmap = BitmapFactory.decodeFile(Uri.parse(saved).getPath());
+            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(Uri.parse(saved).getPath()));
             assertEquals(64, bitmap.getWidth());
             assertEquals(48, bitmap.getHeight());
         }
