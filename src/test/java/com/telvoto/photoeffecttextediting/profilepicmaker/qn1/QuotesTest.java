@@ -113,7 +113,7 @@ public class QuotesTest {
         assertArrayEquals(new String[]{"Second one"}, categories.get(1));
 
         // Every shipped quote file parses to a first category with quotes and no empty entry.
-        for (String name : new File("src/main/assets").list()) {
+        for (String name : new File("src/main/assets").list((dir, n) -> n.endsWith(".xml"))) {
             String[] quotes = QuoteXmlParser.parseCategories(new File("src/main/assets", name)).get(0);
             assertTrue(name, quotes.length > 0);
             for (String quote : quotes) {
