@@ -203,7 +203,8 @@ public class PhotoScreenTest {
             assertEquals(BLUE, shown(view(R.id.top_image)).getPixel(0, 24));
             Bitmap now = shown(view(R.id.bottom_image));
             if (choice[1] == 3) {
-                assertEquals(activity.getResources().getDisplayMetrics().heightPixels, now.getWidth());
+                assertNotSame(back, now);
+                assertEquals(now.getHeight(), now.getWidth());
                 assertEquals(BLUE, now.getPixel(0, now.getHeight() / 2));
             } else {
                 assertSame(back, now);
