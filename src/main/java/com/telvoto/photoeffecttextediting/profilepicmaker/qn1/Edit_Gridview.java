@@ -25,10 +25,10 @@ import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity.FullS
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity.FullScreenAdGradient;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity.FullScreenAdRoundRect;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.adsconfig.AdManager;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.common.AdDisplay;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.common.AdData;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.network.NetworkReceiver;
-import com.c.a.e_2;
+import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.helper.AdDisplay;
+import com.telvoto.photoeffecttextediting.profilepicmaker.ads.storage.AdData;
+import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.receiver.NetworkReceiver;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -52,7 +52,7 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gridview);
-        c().a().b();
+        getSupportActionBar().hide();
         self = this;
         if (Build.VERSION.SDK_INT < 16) {
             getWindow().setFlags(
@@ -125,9 +125,9 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
                             });
                             break;
                         case 1:
-                            // Case 1 checks AdData.interstitialAd but then shows in-house
+                            // Case 1 checks AdData.appDetails but then shows in-house
                             // activities; with no interstitial it goes straight to the preview.
-                            if (AdData.interstitialAd != null) {
+                            if (AdData.appDetails != null) {
                                 // adInterval picks among three ad styles. For 3 it is set to 0 and
                                 // then incremented below, so the order repeats 1, 2, 3, 1.
                                 if (AdManager.adInterval == 1) {
@@ -232,9 +232,9 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
                 try {
                     // retryCount indexes the shared ad list and wraps to 0 at its size; a null or
                     // empty list throws and the click is ignored by the catch.
-                    AdDisplay.show(self, AdData.adList.items.get(AdManager.retryCount).adId);
+                    AdDisplay.openLink(self, AdData.response.circleAds.get(AdManager.retryCount).link);
                     AdManager.retryCount += 1;
-                    if (AdManager.retryCount == AdData.adList.items.size()) {
+                    if (AdManager.retryCount == AdData.response.circleAds.size()) {
                         AdManager.retryCount = 0;
                     }
                 } catch (Exception e) {
@@ -248,18 +248,18 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
     public void onResume() {
         super.onResume();
         try {
-            if (NetworkReceiver.isNetworkAvailable() && AdData.adList != null && AdData.adList.items != null && AdData.adList.items.size() != 0) {
+            if (NetworkReceiver.isNetworkAvailable() && AdData.response != null && AdData.response.circleAds != null && AdData.response.circleAds.size() != 0) {
                 // Moves to the next ad before showing it, so each resume shows a different entry;
                 // the wrap keeps the index below the list size.
                 AdManager.retryCount += 1;
-                if (AdManager.retryCount == AdData.adList.items.size()) {
+                if (AdManager.retryCount == AdData.response.circleAds.size()) {
                     AdManager.retryCount = 0;
                 }
                 llAdContainer.setVisibility(View.VISIBLE);
-                String path_ad = "http://adserver.example/" + AdData.adList.items.get(AdManager.retryCount).imagePath;
+                String path_ad = "http://adserver.example/" + AdData.response.circleAds.get(AdManager.retryCount).icon;
                 // The URL is built from the selected item's imagePath; if anything in this block
                 // throws, the catch leaves the ad area as it was.
-                e_2.a(self).a(path_ad).a(adImage);
+                Glide.with(self).load(path_ad).into(adImage);
             } else {
                 llAdContainer.setVisibility(View.GONE);
             }
