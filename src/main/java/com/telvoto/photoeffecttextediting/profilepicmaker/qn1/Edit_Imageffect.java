@@ -37,8 +37,8 @@ import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity.FullS
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity.FullScreenAdGradient;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity.FullScreenAdRoundRect;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.adsconfig.AdManager;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.cache.AdCache;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.network.NetworkReceiver;
+import com.telvoto.photoeffecttextediting.profilepicmaker.ads.storage.AdData;
+import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.receiver.NetworkReceiver;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.sticker.StickerInfo;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.sticker.StickerView;
 import com.google.android.gms.ads.AdListener;
@@ -57,7 +57,7 @@ import java.util.Random;
  * constants passed anywhere below are not checked by lint.
  */
 @SuppressLint("WrongConstant")
-public class Edit_Imageffect extends android.support.v7.app.c_2 implements StickerView.StickerTouchListener,
+public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity implements StickerView.StickerTouchListener,
         TextComponent.TouchCallbacks
 {
 
@@ -155,7 +155,7 @@ public class Edit_Imageffect extends android.support.v7.app.c_2 implements Stick
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_imageffect);
         // This call chain is made right after the content view is set and before any view lookup.
-        c().a().b();
+        getSupportActionBar().hide();
 		// Older releases get the fullscreen flag through setFlags. The addFlags call below applies
 		// it again on every release.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
@@ -245,22 +245,8 @@ public class Edit_Imageffect extends android.support.v7.app.c_2 implements Stick
 
 						case 0:
 
-							// The save runs only in onAdClosed. If the interstitial never closes,
-							// this click saves nothing.
-							AdManager.showInterstitial(new AdListener(){
-								@Override
-								public void onAdClosed() {
-
-									screenshot = captureScreen();
-									saveBitmap(screenshot);
-
-									Intent shareActivity = new Intent(Edit_Imageffect.this,Edit_ShareActivity.class);
-									ImageUtils.tempBitmap = screenshot;
-									shareActivity.putExtra("imageToShare-uri", savedUri.toString());
-									startActivityForResult(shareActivity, editorRequest);
-
-								}
-							});
+							// The save runs when the interstitial closes or fails to load.
+							AdManager.showInterstitial(new Edit_Imageffect$13(Edit_Imageffect.this));
 
 
 							break;
@@ -269,7 +255,7 @@ public class Edit_Imageffect extends android.support.v7.app.c_2 implements Stick
 
 							// A full-screen ad activity is shown only when an ad is cached.
 							// Otherwise the save happens at once on this click.
-							if(AdCache.loadedAd != null)
+							if(AdData.appDetails != null)
 
 							{
 
@@ -469,20 +455,11 @@ public class Edit_Imageffect extends android.support.v7.app.c_2 implements Stick
 				if(resultUri == null)
 				{
 					android.support.v7.app.AlertDialog.Builder errorAlert = new android.support.v7.app.AlertDialog.Builder(context);
-					errorAlert.a("Invalid Background");
-					errorAlert.b("There is no image selected at the background");
-					errorAlert.a("OK", new OnClickListener()
-					{
-						
-						@Override
-						public void onClick(DialogInterface dialog, int arg1)
-						{
-							dialog.dismiss();
-							return;
-						}
-					});
+					errorAlert.setTitle("Invalid Background");
+					errorAlert.setMessage("There is no image selected at the background");
+					errorAlert.setPositiveButton("OK", new Edit_Imageffect$15(Edit_Imageffect.this));
 					
-					errorAlert.b();
+					errorAlert.show();
 				}
 				else
 				{
@@ -1469,52 +1446,52 @@ public class Edit_Imageffect extends android.support.v7.app.c_2 implements Stick
 		 {
 		 case R.id.shadow_color1:
 			 shadowColor=Color.GREEN;
-			currentText.applyShadow((float) shadowWidth,shadowColor);
+			currentText.applyShadowLayer((float) shadowWidth,shadowColor);
 			break;
 
 		 case R.id.shadow_color2:
 			 shadowColor=Color.BLUE;
-			 currentText.applyShadow((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color3:
 			 shadowColor=Color.CYAN;
-			 currentText.applyShadow((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color4:
 			 shadowColor=Color.BLACK;
-			 currentText.applyShadow((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color5:
 			 shadowColor=Color.YELLOW;
-			 currentText.applyShadow((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color6:
 			 shadowColor=Color.DKGRAY;
-			 currentText.applyShadow((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color7:
 			 shadowColor=Color.GRAY;
-			 currentText.applyShadow((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color8:
 			 shadowColor=Color.LTGRAY;
-			 currentText.applyShadow((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color9:
 			 shadowColor=Color.MAGENTA;
-			 currentText.applyShadow((float) shadowWidth, shadowColor);
+			 currentText.applyShadowLayer((float) shadowWidth, shadowColor);
 			break;
 			
 		 case R.id.shadow_color10:
 			 shadowColor=Color.RED;
-			 currentText.applyShadow((float) shadowWidth,shadowColor);	
+			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);	
 			break;
 		 }
 	}
@@ -1605,11 +1582,11 @@ public class Edit_Imageffect extends android.support.v7.app.c_2 implements Stick
 		switch (v.getId())
 		{
 		case R.id.right_align:
-			currentText.setText_Allignment(Gravity.LEFT);
+			currentText.setText_Allignment(Gravity.RIGHT);
 			break;
 		
 		case R.id.leftAlign:
-			currentText.setText_Allignment(Gravity.RIGHT);
+			currentText.setText_Allignment(Gravity.LEFT);
 			break;
 		
 		case R.id.center_align:
@@ -2798,25 +2775,11 @@ public class Edit_Imageffect extends android.support.v7.app.c_2 implements Stick
 				// Back always asks for confirmation. Only YES finishes the activity, and NO just
 				// closes the dialog.
 				android.support.v7.app.AlertDialog.Builder errorAlert = new android.support.v7.app.AlertDialog.Builder(context);
-				errorAlert.a("Do you want to exit");
-				errorAlert.b("You will loose the current Process.\nDo You Want To Proceed..?");
-				errorAlert.a("YES", new OnClickListener() {
-
-					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
-
-						finish();
-					}
-				});
-				errorAlert.b("NO", new OnClickListener() {
-
-					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
-
-						arg0.dismiss();
-					}
-				});
-				errorAlert.b();
+				errorAlert.setTitle("Do you want to exit");
+				errorAlert.setMessage("You will loose the current Process.\nDo You Want To Proceed..?");
+				errorAlert.setPositiveButton("YES", new Edit_Imageffect$16(Edit_Imageffect.this));
+				errorAlert.setNegativeButton("NO", new Edit_Imageffect$17(Edit_Imageffect.this));
+				errorAlert.show();
 		}
 	
 	}
