@@ -39,8 +39,8 @@ import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.activity.FullS
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.adsconfig.AdManager;
 import com.telvoto.photoeffecttextediting.profilepicmaker.ads.storage.AdData;
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.receiver.NetworkReceiver;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.sticker.StickerInfo;
-import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.sticker.StickerView;
+import com.telvoto.photoeffecttextediting.profilepicmaker.sticker.StickerInfo;
+import com.telvoto.photoeffecttextediting.profilepicmaker.sticker.StickerView;
 import com.google.android.gms.ads.AdListener;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -1239,9 +1239,9 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 			info.width = ImageUtils.dpToPx(this, (140));
 
 			info.rotation = 0.0f;
-			info.resId = sticker;
-			// The "res" type tells the sticker that resId is a drawable resource.
-			info.type = "res";
+			info.resourceId = sticker;
+			// The "res" type tells the sticker that resourceId is a drawable resource.
+			info.resourceType = "res";
 
 			StickerView component = new StickerView(this);
 			component.setComponentInfo(info);
