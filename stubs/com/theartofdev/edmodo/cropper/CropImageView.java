@@ -25,7 +25,7 @@ public class CropImageView extends ImageView {
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setScaleType(ScaleType.FIT_CENTER);
+        setScaleType(ImageView.ScaleType.FIT_CENTER);
         framePaint.setStyle(Paint.Style.STROKE);
         framePaint.setColor(Color.WHITE);
         framePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
@@ -109,6 +109,15 @@ public class CropImageView extends ImageView {
 
     public enum CropShape {
         RECTANGLE, OVAL
+    }
+
+    public enum Guidelines {
+        ON
+    }
+
+    // Named as ImageView's scale types; CropImageActivity shows the image with the one of that name.
+    public enum ScaleType {
+        CENTER_INSIDE
     }
 
     public interface OnSetImageUriCompleteListener {

@@ -18,7 +18,7 @@ final class Edit_Imageffect$13 extends AdListener {
         Intent shareIntent = new Intent(activity, Edit_ShareActivity.class);
         // The bitmap goes through a static field rather than the intent, since intents cannot
         // carry large bitmaps.
-        ImageUtils.tempBitmap = activity.screenshot;
+        ImageUtils.cachedBitmap = activity.screenshot;
         // savedUri must be set by saveBitmap before this call, or toString throws.
         shareIntent.putExtra("imageToShare-uri", activity.savedUri.toString());
         activity.startActivityForResult(shareIntent, 2);
@@ -29,7 +29,7 @@ final class Edit_Imageffect$13 extends AdListener {
         activity.screenshot = activity.captureScreen();
         activity.saveBitmap(activity.screenshot);
         Intent shareIntent = new Intent(activity, Edit_ShareActivity.class);
-        ImageUtils.tempBitmap = activity.screenshot;
+        ImageUtils.cachedBitmap = activity.screenshot;
         shareIntent.putExtra("imageToShare-uri", activity.savedUri.toString());
         activity.startActivityForResult(shareIntent, 2);
     }

@@ -42,6 +42,7 @@ import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.receiver.Netwo
 import com.telvoto.photoeffecttextediting.profilepicmaker.sticker.StickerInfo;
 import com.telvoto.photoeffecttextediting.profilepicmaker.sticker.StickerView;
 import com.google.android.gms.ads.AdListener;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -288,7 +289,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 								saveBitmap(screenshot);
 
 								Intent shareActivity = new Intent(Edit_Imageffect.this,Edit_ShareActivity.class);
-								ImageUtils.tempBitmap = screenshot;
+								ImageUtils.cachedBitmap = screenshot;
 								shareActivity.putExtra("imageToShare-uri", savedUri.toString());
 								startActivityForResult(shareActivity, editorRequest);
 
@@ -303,7 +304,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 							saveBitmap(screenshot);
 
 							Intent shareActivity = new Intent(Edit_Imageffect.this,Edit_ShareActivity.class);
-							ImageUtils.tempBitmap = screenshot;
+							ImageUtils.cachedBitmap = screenshot;
 							shareActivity.putExtra("imageToShare-uri", savedUri.toString());
 							startActivityForResult(shareActivity, editorRequest);
 
@@ -333,7 +334,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 					saveBitmap(screenshot);
 
 					Intent shareActivity = new Intent(Edit_Imageffect.this,Edit_ShareActivity.class);
-					ImageUtils.tempBitmap = screenshot;
+					ImageUtils.cachedBitmap = screenshot;
 					shareActivity.putExtra("imageToShare-uri", savedUri.toString());
 					startActivityForResult(shareActivity, editorRequest);
 
@@ -2247,30 +2248,14 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 				  }
               }
 
-				com.theartofdev.edmodo.cropper.d.a_2 cropper = new com.theartofdev.edmodo.cropper.d.a_2(selectedImage, (byte) 0);
-
-				cropper.b.d = CropImageView.Guidelines.ON;
-				cropper.b.e = CropImageView.ScaleType.CENTER_INSIDE;
-				cropper.b.m = 600;
-				cropper.b.n = 600;
-				cropper.b.l = true;
-				cropper.b.l = true;
-
-				cropper.b.a();
-				cropper.b.a();
-
-
-				Intent intent = new Intent();
-				intent.setClass(this, CropImageActivity.class);
-				Bundle bundle = new Bundle();
-				// The extra keys must match those read by CropImageActivity. Its result comes back
-				// under request code 203.
-				bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", cropper.a);
-				bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropper.b);
-				intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-
-				// 203 is the code checked below for the crop result.
-				startActivityForResult(intent, 203);
+				// This starts CropImageActivity with request code 203, the code checked below for
+				// the crop result.
+				CropImage.activity(selectedImage)
+						.setGuidelines(CropImageView.Guidelines.ON)
+						.setScaleType(CropImageView.ScaleType.CENTER_INSIDE)
+						.setAspectRatio(600, 600)
+						.setFixAspectRatio(true)
+						.start(this);
 				
 			}
 			catch (Exception e)
@@ -2289,14 +2274,14 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 			try {
 
                         Uri resultUri = null;
-                        // A null intent gives a null result. Reading result.c when RESULT_OK then
+                        // A null intent gives a null result. Reading its Uri when RESULT_OK then
                         // throws, and the catch swallows it.
-                        com.theartofdev.edmodo.cropper.d.b_2 result = data != null ? data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+                        CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
                         if (resultCode == RESULT_OK) {
 
 
-                            resultUri = result.c;
+                            resultUri = result.getUri();
 
                             // resultUri now contains the correct URI for the selected (and cropped) image.
                             getWindow().getDecorView().setSystemUiVisibility(View.INVISIBLE);
@@ -2355,7 +2340,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 			saveBitmap(screenshot);
 
 			Intent shareActivity = new Intent(Edit_Imageffect.this,Edit_ShareActivity.class);
-			ImageUtils.tempBitmap = screenshot;
+			ImageUtils.cachedBitmap = screenshot;
 			shareActivity.putExtra("imageToShare-uri", savedUri.toString());
 			startActivityForResult(shareActivity, editorRequest);
 
@@ -2519,7 +2504,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 	{
 
 		// The screenshot is recycled here, so the share screen must not still need it through
-		// ImageUtils.tempBitmap after this activity is destroyed.
+		// ImageUtils.cachedBitmap after this activity is destroyed.
 		Runtime.getRuntime().gc();
 
 		if(screenshot != null)
