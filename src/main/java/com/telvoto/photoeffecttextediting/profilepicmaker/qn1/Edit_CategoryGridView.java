@@ -486,9 +486,9 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 			// returning a result.
 			String selectedText = data.getStringExtra("categoryData");
 
-				// The intent is only a result for whoever started this screen, not to launch
-				// anything, so it names no target class.
-				Intent selectedData = new Intent();
+				// The target class only labels the intent; it is used as a result for whoever
+				// started this screen, not to launch anything.
+				Intent selectedData = new Intent(getApplicationContext(), Edit_Imageffect.class);
 				System.out.println("Selected Quotation_______"+selectedText);
 				selectedData.putExtra("categoryData", selectedText);
 				// The chosen text is passed back under the same "categoryData" key it arrived

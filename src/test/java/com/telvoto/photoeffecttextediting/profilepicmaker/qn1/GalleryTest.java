@@ -26,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
@@ -38,6 +40,8 @@ public class GalleryTest {
 
     @Before
     public void saveTwoImages() throws Exception {
+        // The banner pulses for ever: frames come only when the test moves the clock.
+        ShadowChoreographer.setPaused(true);
         AdData.response = null;
         AdData.appDetails = null;
         AdManager.showCount = 0;
@@ -58,7 +62,7 @@ public class GalleryTest {
 
     private static Edit_Gridview open() {
         Edit_Gridview grid = Robolectric.buildActivity(Edit_Gridview.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return grid;
     }
 
@@ -91,7 +95,7 @@ public class GalleryTest {
         assertTrue(Edit_ChooseOption.gridOpened);
 
         Edit_ResultImage photo = Robolectric.buildActivity(Edit_ResultImage.class, toPhoto).setup().get();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertFalse(Edit_ChooseOption.gridOpened);
         assertEquals(Color.RED, photo.topBitmap.getPixel(5, 5));
     }

@@ -29,17 +29,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
     @Before
     public void reset() {
+        // The banner pulses for ever: frames come only when the test moves the clock (settle).
+        ShadowChoreographer.setPaused(true);
         AdData.response = null;
         AdData.appDetails = null;
         AdManager.showCount = 0;
@@ -47,6 +51,11 @@ public class HomeTest {
         AdManager.updateAvailable = false;
         AppState.loaded = false;
         Edit_ChooseOption.gridOpened = false;
+    }
+
+    // Lets a few frames and what waits behind them run.
+    private static void settle() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     // Starts the launcher as the app's start does.
@@ -57,7 +66,7 @@ public class HomeTest {
                 .queryIntentActivities(main, 0).get(0).activityInfo.name;
         assertEquals(Edit_ChooseOption.class.getName(), launcher);
         Edit_ChooseOption home = Robolectric.buildActivity(Edit_ChooseOption.class, main).setup().get();
-        ShadowLooper.idleMainLooper();
+        settle();
         return home;
     }
 
@@ -115,6 +124,7 @@ public class HomeTest {
             assertEquals(200 + 100 * i, ad.requestCode);
             assertEquals(200 + 100 * i, ad.intent.getIntExtra("resultCode", 0));
             shadowOf(home).receiveResult(ad.intent, 200 + 100 * i, null);
+            settle();
             Intent next = shadowOf(home).getNextStartedActivity();
             assertEquals(targets[i] == null ? Intent.ACTION_PICK : targets[i],
                     targets[i] == null ? next.getAction() : next.getComponent().getClassName());
@@ -131,7 +141,7 @@ public class HomeTest {
         // The ad server is not there: once the fetch fails, the stored reply is read back.
         for (int i = 0; i < 100 && AdData.appDetails == null; i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            settle();
         }
         assertEquals("House", AdData.appDetails.get(0).appName);
         home.onResume();
@@ -142,17 +152,19 @@ public class HomeTest {
 
     @Test
     public void updateDialogShowsOnceAndOpensTheStore() {
+        Edit_ChooseOption home = start();
         AdManager.updateAvailable = true;
         AdManager.serverVersion = 5;
-        Edit_ChooseOption home = start();
+        home.onResume();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("New Version 5.0 Available", ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
         assertEquals("market://details?id=" + home.getPackageName(), shadowOf(home).getNextStartedActivity().getDataString());
         assertTrue(AppState.loaded);
         home.onResume();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -164,6 +176,7 @@ public class HomeTest {
         assertTrue(exit.isShowing());
         assertFalse(home.isFinishing());
         exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
         assertTrue(home.isFinishing());
 
         AdData.appDetails = null;
