@@ -114,7 +114,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
                     // Works out to 1/scaleX: at scaleX 2, a 100 px offset becomes 50 px in
                     // snapshot pixels.
                     float cofH_W = (float) bitmap.getWidth() / (bitmap.getWidth() * view.getScaleX());
-                    float cofH_H = (float) bitmap.getHeight() / (bitmap.getHeight() * view.getScaleY());
+                    float cofH_H = (float) bitmap.getHeight() / (bitmap.getHeight() * view.getScaleX());
 
                     rawX *= cofH_W;
                     rawY *= cofH_H;

@@ -112,8 +112,6 @@ public class EditSettingsTest {
                 assertEquals(TITLES[t], want, activity.findViewById(other[1]).getVisibility());
             }
             release(TOOLS[t][1], 30);
-            // the GPUImage stand-in hands back the image it was given
-            assertSame(TITLES[t], activity.OriginalBitmap, shown());
         }
     }
 

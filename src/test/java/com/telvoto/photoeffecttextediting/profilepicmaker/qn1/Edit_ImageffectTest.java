@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -158,6 +160,13 @@ public class Edit_ImageffectTest {
         assertEquals(48, shown.getHeight());
         // The cropper writes a JPEG, so the blue is near, not exact.
         assertTrue(Color.blue(shown.getPixel(24, 24)) > 240 && Color.red(shown.getPixel(24, 24)) < 16);
+        // The workspace is not square, yet the square picture keeps its proportions on it.
+        ImageView view = activity.findViewById(R.id.bottom_img);
+        float[] m = new float[9];
+        view.getImageMatrix().getValues(m);
+        Rect drawn = view.getDrawable().getBounds();
+        assertTrue(view.getWidth() != view.getHeight());
+        assertEquals(1f, drawn.width() * m[Matrix.MSCALE_X] / (drawn.height() * m[Matrix.MSCALE_Y]), 0.01f);
         assertEquals(0, activity.backgroundIndex);
         assertNotNull(activity.pickedUri);
     }

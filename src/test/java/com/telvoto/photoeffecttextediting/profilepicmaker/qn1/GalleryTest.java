@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +42,7 @@ public class GalleryTest {
     private File first;
 
     @Before
-    public void saveTwoImages() throws Exception {
+    public void saveThreeImages() throws Exception {
         // The banner pulses for ever: frames come only when the test moves the clock.
         ShadowChoreographer.setPaused(true);
         AdData.response = null;
@@ -47,12 +50,13 @@ public class GalleryTest {
         AdManager.showCount = 0;
         File folder = new File(Environment.getExternalStorageDirectory(), "EditorPlus");
         folder.mkdirs();
-        first = save(new File(folder, "EditorPlus_1.png"), Color.RED);
-        save(new File(folder, "EditorPlus_2.png"), Color.BLUE);
+        first = save(new File(folder, "EditorPlus_1.png"), Color.RED, 400);
+        save(new File(folder, "EditorPlus_2.png"), Color.BLUE, 960);
+        save(new File(folder, "EditorPlus_3.png"), Color.GREEN, 32);
     }
 
-    private static File save(File file, int colour) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+    private static File save(File file, int colour, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(32, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(colour);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -74,10 +78,15 @@ public class GalleryTest {
     public void galleryListsTheSavedImagesAndOpensOneForEditing() {
         Edit_Gridview grid = open();
         GridView cells = grid.findViewById(R.id.gridviewimage);
-        assertEquals(2, cells.getAdapter().getCount());
-        int a = shownColour(cells.getAdapter().getView(0, null, cells));
-        int b = shownColour(cells.getAdapter().getView(1, null, cells));
-        assertTrue(a != b && (a == Color.RED || a == Color.BLUE) && (b == Color.RED || b == Color.BLUE));
+        assertEquals(3, cells.getAdapter().getCount());
+        Set<Integer> colours = new HashSet<>();
+        int cellHeight = Math.round(120 * grid.getResources().getDisplayMetrics().density);
+        for (int i = 0; i < 3; i++) {
+            colours.add(shownColour(cells.getChildAt(i)));
+            // Every cell is 120dp high, whatever the picture's own height.
+            assertEquals(cellHeight, cells.getChildAt(i).getHeight());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(Color.RED, Color.BLUE, Color.GREEN)), colours);
 
         // No ad is served: the tap goes on to the preview with the file's path.
         int index = grid.imagePaths.indexOf(first.getAbsolutePath());

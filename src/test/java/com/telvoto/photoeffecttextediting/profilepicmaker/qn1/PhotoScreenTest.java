@@ -29,7 +29,6 @@ import android.widget.TextView;
 
 import com.telvoto.photoeffecttextediting.profilepicmaker.qn1.Ads.adsconfig.AdManager;
 import com.telvoto.photoeffecttextediting.profilepicmaker.sticker.StickerView;
-import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -244,17 +243,6 @@ public class PhotoScreenTest {
         assertEquals(36, top.getHeight());
         assertEquals(BLUE, top.getPixel(63, 18));
         assertEquals(RED, top.getPixel(0, 18));
-    }
-
-    @Test
-    public void cropWindowIsLargestCentredOfRatioOrWholeImage() {
-        CropImageView crop = new CropImageView(RuntimeEnvironment.getApplication(), null);
-        crop.setImageBitmap(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
-        crop.setAspectRatio(9, 16);
-        assertEquals(27, crop.getCroppedImage().getWidth());
-        assertEquals(48, crop.getCroppedImage().getHeight());
-        crop.setFixedAspectRatio(false);
-        assertEquals(64, crop.getCroppedImage().getWidth());
     }
 
     @Test

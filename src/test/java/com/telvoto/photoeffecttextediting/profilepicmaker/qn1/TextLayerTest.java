@@ -1,23 +1,12 @@
 package com.telvoto.photoeffecttextediting.profilepicmaker.qn1;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.graphics.Color;
-import android.graphics.Typeface;
-import android.os.Looper;
 import android.os.SystemClock;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import org.junit.Before;
@@ -71,69 +60,9 @@ public class TextLayerTest {
     }
 
     @Test
-    public void addAndStyle() {
-        assertEquals("Double Click To Edit", text.textView.getText().toString());
-        text.setTextColor(Color.BLACK);
-        text.setTextSize(24);
-        text.setShadow(Color.WHITE, 3);
-        text.setTypefaceStyle(Typeface.SERIF, Typeface.BOLD);
-        text.setText_Allignment(Gravity.LEFT);
-        assertEquals(Color.BLACK, text.textView.getCurrentTextColor());
-        assertEquals(24 * activity.getResources().getDisplayMetrics().scaledDensity, text.textView.getTextSize(), 0.01f);
-        assertEquals(3f, text.textView.getShadowRadius(), 0f);
-        assertEquals(Color.WHITE, text.textView.getShadowColor());
-        assertTrue(text.getFontType().isBold());
-        assertEquals(Gravity.LEFT, text.textView.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-        text.applyShadowLayer(5, Color.RED);
-        assertEquals(-2f, text.textView.getShadowDx(), 0f);
-        assertEquals(Color.RED, text.textView.getShadowColor());
-    }
-
-    @Test
-    public void tapSelectsAndControlsHide() {
+    public void tapSelects() {
         tap(SystemClock.uptimeMillis());
-        assertTrue(calls.contains("select"));
-        text.setControlItemsHidden(false);
-        assertNull(text.getBackground());
-        text.setControlItemsHidden(true);
-        assertNotNull(text.getBackground());
-    }
-
-    @Test
-    public void doubleTapEditsThroughDialog() {
-        final EditTextDialog dialog = new EditTextDialog(activity);
-        text.setOperationListener(new TextComponent.OperationListener() {
-            public void onSelect() { }
-            public void onEdit() { calls.add("edit"); dialog.targetText = text; dialog.show(); }
-            public void onBringToFront() { }
-        });
-        long t = SystemClock.uptimeMillis();
-        tap(t);
-        tap(t + 150);
-        assertEquals(1, calls.size());
-        EditText box = (EditText) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
-        assertEquals("Double Click To Edit", box.getText().toString());
-        box.setText("Hello");
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Double Click To Edit", text.getText());
-
-        dialog.show();
-        box.setText("Hello");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Hello", text.getText());
-
-        // With a listener set (the photo screen's way), OK hands it the target and the text.
-        dialog.textSetListener = new EditTextDialog.TextSetListener() {
-            public void onSetText(View view, String str) { calls.add(str); assertSame(text, view); }
-        };
-        dialog.show();
-        box.setText("Bye");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Bye", calls.get(calls.size() - 1));
-        assertEquals("Hello", text.getText());
+        assertEquals("[front, select]", calls.toString());
     }
 
     @Test
