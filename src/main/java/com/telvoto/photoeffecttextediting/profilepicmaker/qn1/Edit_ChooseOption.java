@@ -591,15 +591,12 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
         if (v.getId() == R.id.imgAd) {
             try {
                 // retryCount is the index of the banner currently shown, shared with
-                // loadBannerImage. The click opens that banner's link and then advances the index.
-                // With 3 banners, index 2 wraps to 0.
+                // loadBannerImage. The click opens that banner's link and then shows the next
+                // banner. With 3 banners, index 2 wraps to 0.
                 AdDisplay.openLink(self, AdData.response.circleAds.get(AdManager.retryCount).link);
                 // An empty or null banner list throws on get() and is swallowed by the catch. The
                 // index does not advance in that case.
-                if (++AdManager.retryCount
-                        == AdData.response.circleAds.size()) {
-                    AdManager.retryCount = 0;
-                }
+                loadBannerImage();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -608,10 +605,10 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
 
     private void loadBannerImage() {
         // The index is advanced before use, so each call shows the next banner. With 2 banners and
-        // retryCount 0, this shows banner 1, then banner 0 on the following call. The caller must
-        // ensure the list is non-empty.
+        // retryCount 0, this shows banner 1, then banner 0 on the following call; an index past a
+        // shorter new list also wraps to 0. The caller must ensure the list is non-empty.
         if (++AdManager.retryCount
-                == AdData.response.circleAds.size()) {
+                >= AdData.response.circleAds.size()) {
             AdManager.retryCount = 0;
         }
         bannerLayout.setVisibility(View.VISIBLE);

@@ -234,9 +234,10 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
                     // empty list throws and the click is ignored by the catch.
                     AdDisplay.openLink(self, AdData.response.circleAds.get(AdManager.retryCount).link);
                     AdManager.retryCount += 1;
-                    if (AdManager.retryCount == AdData.response.circleAds.size()) {
+                    if (AdManager.retryCount >= AdData.response.circleAds.size()) {
                         AdManager.retryCount = 0;
                     }
+                    Glide.with(self).load("http://adserver.example/" + AdData.response.circleAds.get(AdManager.retryCount).icon).into(adImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -252,7 +253,7 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
                 // Moves to the next ad before showing it, so each resume shows a different entry;
                 // the wrap keeps the index below the list size.
                 AdManager.retryCount += 1;
-                if (AdManager.retryCount == AdData.response.circleAds.size()) {
+                if (AdManager.retryCount >= AdData.response.circleAds.size()) {
                     AdManager.retryCount = 0;
                 }
                 llAdContainer.setVisibility(View.VISIBLE);

@@ -21,10 +21,8 @@ public class ResponseStore {
      * Overwrites the whole file; failures are only printed and never reach the caller.
      */
     public static void writeFile(File file, String content) {
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             outputStream.write(content.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -120,6 +120,8 @@ public class AdsTest {
         assertEquals("Fast and free", text(a, R.id.txtDescription1));
         assertEquals(" Try it now", text(a, R.id.txtDescription2));
         a = open(FullScreenAdBasic.class);
-        assertEquals(View.GONE, a.findViewById(R.id.txtDescription1).getVisibility());
+        assertEquals("Only one sentence", text(a, R.id.txtDescription1));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.txtDescription1).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.txtDescription2).getVisibility());
     }
 }

@@ -146,13 +146,14 @@ public class FullScreenAdBasic extends AppCompatActivity implements View.OnClick
             if (!adData.description.isEmpty())
             {
                 // split drops trailing empty pieces, so "One. Two." gives ["One", " Two"] and
-                // "Single" gives one piece, which hides line 1.
+                // "Single" gives one piece, which shows on line 1 alone.
                 String arr[] = adData.description.split("\\.");
 
                 if (arr.length==1)
                 {
-                    // Hide description text.
-                    txtDescription1.setVisibility(View.GONE);
+                    // Show the one sentence and hide the second line.
+                    txtDescription1.setText(arr[0]);
+                    txtDescription2.setVisibility(View.GONE);
                 }
                 else
                 {

@@ -108,7 +108,6 @@ public final class AdManager extends AdsBase {
                     // Only the icon, the media view and the button react to clicks; the title and
                     // body do not.
                     nativeAd.registerViewForInteraction(adContainer, mediaView, adIconView, clickableViews);
-                    nativeAd.destroy();
                     listener.onAdLoaded(ad);
                 } catch (Exception ignored) {
                 }
