@@ -32,10 +32,9 @@ public class Edit_ApplyEffect extends AppCompatActivity {
 		public Bitmap loadImage(String name, Object arg) {
 			Bitmap bmp = null;
 			try {
-				// The stream is never closed here; the decoder reads it once and the handle is
-				// left to the garbage collector.
 				InputStream is = (InputStream) getAssets().open(name);
 				bmp = BitmapFactory.decodeStream(is);
+				is.close();
 			} catch (IOException e) {
 				// Returning null tells the caller the asset could not be loaded.
 				return null;

@@ -20,6 +20,11 @@ final class Edit_FilterActivity$2 implements DialogInterface.OnClickListener {
         activity.filterView.getResultBitmap(new ImageGLSurfaceView.QueryResultBitmapCallback() {
             public final void get(Bitmap bitmap) {
                 activity.saveBitmap(bitmap);
+                // Nothing was saved: the screen ends without a result, as with Back.
+                if (activity.savedUri == null) {
+                    activity.finish();
+                    return;
+                }
                 Intent intent = new Intent(activity, Edit_ResultImage.class);
                 // Reads activity.savedUri just after saveBitmap runs, so the save has to finish
                 // before this line.

@@ -20,6 +20,11 @@ final class Edit_FilterActivity$3 implements DialogInterface.OnClickListener {
         activity.filterView.getResultBitmap(new ImageGLSurfaceView.QueryResultBitmapCallback() {
             public final void get(Bitmap bitmap) {
                 activity.saveBitmap(bitmap);
+                // Nothing was saved: the screen ends without a result, as with Back.
+                if (activity.savedUri == null) {
+                    activity.finish();
+                    return;
+                }
                 Intent intent = new Intent(activity, Edit_ResultImage.class);
                 // The Uri string goes under the key "Bitmap", not "URI" as on the crop path.
                 intent.putExtra("Bitmap", activity.savedUri.toString());

@@ -23,7 +23,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -209,14 +208,17 @@ public class Edit_FilterActivity extends AppCompatActivity {
         InputStream inputStream = null;
 
         try {
-            // If the URI cannot be opened, the stream stays null and the decode below has nothing
-            // to read.
             inputStream = getContentResolver().openInputStream(inputUri);
-        } catch (FileNotFoundException e) {
+            resultBitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
+        } catch (Exception e) {
             e.printStackTrace();
         }
-
-        resultBitmap = BitmapFactory.decodeStream(inputStream);
+        // An image that cannot be opened or decoded ends the screen as a cancel, as Back does.
+        if (resultBitmap == null) {
+            finish();
+            return;
+        }
         // The target size equals the source size, so the scale factor is 1:1. For example, a
         // 1200x900 input stays 1200x900.
         scaledBitmap = Bitmap.createScaledBitmap(resultBitmap, resultBitmap.getWidth(), resultBitmap.getHeight(), true);
@@ -238,9 +240,8 @@ public class Edit_FilterActivity extends AppCompatActivity {
         intensitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // The progress is divided as an int before being widened to the intensity, so it
-                // moves in whole steps only: progress 7 gives 0, 25 gives 2 and 100 gives 10.
-                filterView.setFilterIntensity(seekBar.getProgress() / 10);
+                // The bar runs from 0 to 10, so the intensity moves from 0 to 1 in steps of 0.1.
+                filterView.setFilterIntensity(seekBar.getProgress() / 10f);
             }
 
             @Override
@@ -272,7 +273,9 @@ public class Edit_FilterActivity extends AppCompatActivity {
                 // The name comes from the filter configuration and is resolved against the app
                 // assets. A missing asset returns null to the native library instead of throwing.
                 InputStream is = getAssets().open(name);
-                return BitmapFactory.decodeStream(is);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
+                return bitmap;
             } catch (IOException e) {
                 return null;
             }
@@ -1826,7 +1829,7 @@ public class Edit_FilterActivity extends AppCompatActivity {
                 // Saturation 0 is applied before the curve, so the curve works on a grey image.
                 // Because the three channels then get different curves, the tint comes from the
                 // curve alone.
-                filterConfig = "@adjust saturation 0 @curve R(9, 13)(37, 13)(63, 23)(81, 43)(91, 58)(103, 103)(159, 239)(252, 242)G(3, 20)(29, 20)(56, 19)(77, 37)(107, 108)(126, 184)(137, 217)(150, 248)(182, 284)(255, 255)B(45, 17)(78, 51)(96, 103)(131, 202)(255, 255)";
+                filterConfig = "@adjust saturation 0 @curve R(9, 13)(37, 13)(63, 23)(81, 43)(91, 58)(103, 103)(159, 239)(252, 242)G(3, 20)(29, 20)(56, 19)(77, 37)(107, 108)(126, 184)(137, 217)(150, 248)(182, 254)(255, 255)B(45, 17)(78, 51)(96, 103)(131, 202)(255, 255)";
                 oldButton1.setBackground(getResources().getDrawable(R.drawable.old1));
                 oldButton2.setBackground(getResources().getDrawable(R.drawable.old2));
                 oldButton3.setBackground(getResources().getDrawable(R.drawable.old3));
@@ -2183,7 +2186,7 @@ public class Edit_FilterActivity extends AppCompatActivity {
      * Writes the bitmap as Wallpaper.png under Setting_Images on external storage, replacing any
      * earlier file, and registers it with the media store. Returns the last saved Uri, which is
      * null until one save reaches the Uri step, and is unchanged when the bitmap is null or
-     * recycled.
+     * recycled. A failed write returns null.
      */
     public final Uri saveBitmap(Bitmap bitmap) {
         if (bitmap != null && !bitmap.isRecycled()) {
@@ -2212,8 +2215,11 @@ public class Edit_FilterActivity extends AppCompatActivity {
                     fileOutputStream = new FileOutputStream(file);
                     // Quality 100 is ignored for PNG because the format is lossless.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.close();
                 } catch (Exception e) {
-                    // a failed write still registers the file below
+                    // A failed write registers nothing and sets no Uri.
+                    e.printStackTrace();
+                    return null;
                 } catch (Throwable th) {
                     // A Throwable before the stream opened is printed twice, once here and once
                     // below.
@@ -2221,16 +2227,18 @@ public class Edit_FilterActivity extends AppCompatActivity {
                         th.printStackTrace();
                     }
                     th.printStackTrace();
+                    return null;
                 }
                 // Sized for the three columns put below.
                 ContentValues contentValues = new ContentValues(3);
                 contentValues.put("title", "EditorPlus");
-                // The row is labelled image/jpeg although the file holds PNG data.
-                contentValues.put("mime_type", "image/jpeg");
+                contentValues.put("mime_type", "image/png");
                 contentValues.put("_data", file.getAbsolutePath());
                 // The Uri is stored before the media store insert, so it is still returned if the
                 // insert throws.
                 this.savedUri = Uri.fromFile(file.getAbsoluteFile());
+                // The file keeps its name from save to save, so its earlier row is removed first.
+                getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{file.getAbsolutePath()});
                 getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             } catch (Exception e) {
                 e.printStackTrace();

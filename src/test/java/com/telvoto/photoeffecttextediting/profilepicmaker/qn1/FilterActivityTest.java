@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
@@ -102,5 +104,42 @@ public class FilterActivityTest {
             assertEquals(64, bitmap.getWidth());
             assertEquals(48, bitmap.getHeight());
         }
+    }
+
+    @Test
+    public void unreadableImageEndsTheScreenAsCancel() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, Edit_FilterActivity.class).putExtra("EditImage", Uri.fromFile(new File(app.getFilesDir(), "gone.png")).toString());
+        Edit_FilterActivity activity = Robolectric.buildActivity(Edit_FilterActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void failedSaveReturnsNoImage() throws Exception {
+        Edit_FilterActivity activity = open();
+        // A folder in the picture's place makes the write fail.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Setting_Images/Wallpaper.png/x").mkdirs());
+        activity.findViewById(R.id.save).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+    }
+
+    @Test
+    public void intensityBarMovesInTenths() throws Exception {
+        Edit_FilterActivity activity = open();
+        final float[] intensity = new float[1];
+        // The stand-in view renders nothing, so this one records what the bar asks for.
+        activity.filterView = new ImageGLSurfaceView(activity, null) {
+            @Override
+            public void setFilterIntensity(float value) {
+                intensity[0] = value;
+            }
+        };
+        activity.intensitySeekBar.setProgress(5);
+        assertEquals(0.5f, intensity[0], 0.001f);
     }
 }
