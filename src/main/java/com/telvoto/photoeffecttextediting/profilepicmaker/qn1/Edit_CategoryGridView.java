@@ -115,11 +115,11 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							File targetFile1 = new File(file, "aniversaryFile.xml");
-							// Neither stream is closed, so the written bytes depend on the stream
-							// being flushed when it is collected.
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();
@@ -136,12 +136,14 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							// Positions 1 and 2 write their content to aniversaryFile.xml, the
 							// same target name used by position 0, so each overwrites the previous
 							// copy.
 							File targetFile1 = new File(file, "aniversaryFile.xml");
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();
@@ -157,9 +159,11 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							File targetFile1 = new File(file, "aniversaryFile.xml");
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();
@@ -175,9 +179,11 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							File targetFile1 = new File(file, "Dreams.xml");
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();
@@ -193,9 +199,11 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							File targetFile1 = new File(file, "Education.xml");
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();
@@ -211,9 +219,11 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							File targetFile1 = new File(file, "Friendship.xml");
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();
@@ -229,9 +239,11 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							File targetFile1 = new File(file, "Genius.xml");
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();
@@ -247,9 +259,11 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							File targetFile1 = new File(file, "Life.xml");
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();
@@ -265,9 +279,11 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							File targetFile1 = new File(file, "Love.xml");
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();
@@ -283,9 +299,11 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							File targetFile1 = new File(file, "Man.xml");
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();
@@ -301,9 +319,11 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							File targetFile1 = new File(file, "Missu.xml");
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();
@@ -319,9 +339,11 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							File targetFile1 = new File(file, "Money.xml");
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();
@@ -337,9 +359,11 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							File targetFile1 = new File(file, "Sayings.xml");
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();
@@ -355,9 +379,11 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							File targetFile1 = new File(file, "Success.xml");
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();
@@ -373,9 +399,11 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							File targetFile1 = new File(file, "Wisdom.xml");
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();
@@ -393,9 +421,11 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 							int size = inputStream.available();
 							byte buffer[] = new byte[size];
 							inputStream.read(buffer);
+							inputStream.close();
 							File targetFile1 = new File(file, "Woman.xml");
 							FileOutputStream fos1 = new FileOutputStream(targetFile1);
 							fos1.write(buffer);
+							fos1.close();
 							intent.putExtra("urlValue", targetFile1.toString());
 						} catch (IOException e1) {
 							e1.printStackTrace();

@@ -29,7 +29,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Random;
 
 @SuppressLint("WrongConstant")
 public class Edit_ImageEditor extends Activity {
@@ -102,6 +101,16 @@ public class Edit_ImageEditor extends Activity {
 		}
 	    //Image bitmap is decoded into the bitmapIn variable
 		Bitmap bitmapIn = BitmapFactory.decodeStream(stream);
+		try {
+			if(stream != null) stream.close();
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+		//An image that cannot be opened or decoded closes the screen without a result, as cancel does
+		if(bitmapIn == null){
+			finish();
+			return;
+		}
 
 		sourceBitmap = bitmapIn;
 		//Image exact Width and Height are captured
@@ -245,9 +254,9 @@ public class Edit_ImageEditor extends Activity {
 	    	 					}
 	    	 					
 	    	 				} 
-	    	 				// The name is EditorPlus_<0..999>.png, so only 1000 distinct names
-	    	 				// exist. A later save can reuse a name and replace the earlier file.
-	    	 				int num = new Random().nextInt(1000);			
+	    	 				// The name is EditorPlus_<current time in ms>.png, so a later save does
+	    	 				// not reuse the name of an earlier picture.
+	    	 				long num = System.currentTimeMillis();			
 	    	 				File newFile = new File(path,String.format("%s_%d.png", fileName,num));
 	    	 				 // delete() runs only when the file exists. When the delete fails, no
 	    	 				 // new file is created here, and the stream below writes over the
@@ -272,26 +281,22 @@ public class Edit_ImageEditor extends Activity {
 	    	 					// PNG is lossless, so the quality value of 100 has no effect on
 	    	 					// the output.
 	    	 					bmp.compress(Bitmap.CompressFormat.PNG, 100, foutStream);
+	    	 					foutStream.close();
 	    	 				} catch (Exception e) {
-	    	 					// the media store entry is also added when writing fails
-	    	 					ContentValues values = 
-	    	 						new ContentValues(3);
-	    	 					values.put(MediaStore.Images.Media.TITLE, fileName);
-	    	 					values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-	    	 					values.put("_data", newFile.getAbsolutePath());
-	    	 					
-	    	 					// In this path savedUri is set even though the PNG may be missing
-	    	 					// or partial.
-	    	 					savedUri = Uri.fromFile(newFile.getAbsoluteFile());
-	    	 					
-	    	 					getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+	    	 					// writing failed: nothing is registered and the screen closes without
+	    	 					// a result, as cancel does
+	    	 					e.printStackTrace();
+	    	 					finish();
+	    	 					return;
 	    	 				} catch (Throwable t) {
 	    	 					t.printStackTrace();
+	    	 					finish();
+	    	 					return;
 	    	 				}
 	    	 				ContentValues values = 
 	    	 					new ContentValues(3);
 	    	 				values.put(MediaStore.Images.Media.TITLE, fileName);
-	    	 				values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+	    	 				values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
 	    	 				values.put("_data", newFile.getAbsolutePath());
 	    	 				
 	    	 				savedUri = Uri.fromFile(newFile.getAbsoluteFile());
@@ -411,17 +416,14 @@ public class Edit_ImageEditor extends Activity {
 	    });
 
 	 }
-	//reloads the source image into the preview and copies it into baseBitmap
+	//puts the scaled source image back into the preview and copies it into baseBitmap
     private void captureBaseBitmap() {
-    	previewView.setImageURI(sourceUri);
+    	previewView.setImageBitmap(sourceBitmap);
         
-    	// Filters start from this fresh copy of the image at sourceUri, not from sourceBitmap or
-    	// the last filtered result. Picking a second effect replaces the first rather than
-    	// stacking on it. The copy has the drawable's intrinsic size, which may differ from the
-    	// scaled sourceBitmap.
+    	// Filters start from this fresh copy of the scaled sourceBitmap, not from the last
+    	// filtered result. Picking a second effect replaces the first rather than stacking on it.
     	Drawable drawable = previewView.getDrawable();
-        // ARGB_8888 gives a mutable 4-bytes-per-pixel copy that the filters can work on. A
-        // full-size photo makes this allocation large.
+        // ARGB_8888 gives a mutable 4-bytes-per-pixel copy that the filters can work on.
         baseBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(baseBitmap);
         drawable.draw(canvas);

@@ -32,7 +32,7 @@ public final class QuoteXmlParser {
      * document order.
      */
     public static ArrayList<String[]> parseCategories(File file) {
-        ArrayList<String[]> allQuotes = null;
+        ArrayList<String[]> allQuotes = new ArrayList<String[]>();
         try {
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             // Do not load external entities; parsers without these features skip them.
@@ -44,6 +44,7 @@ public final class QuoteXmlParser {
             DocumentBuilder db = dbf.newDocumentBuilder();
             InputStream is = new FileInputStream(file.getPath());
             Document doc = db.parse(is);
+            is.close();
             doc.getDocumentElement().normalize();
             NodeList nl = doc.getElementsByTagName("category");
             System.out.println(nl.getLength());
@@ -54,9 +55,8 @@ public final class QuoteXmlParser {
                 String[] data = new String[linkNode.getLength()];
                 System.out.println("Total text in category -  "+i+linkNode.getLength());
                 for (int j = 0; j < linkNode.getLength(); j++) {
-                    // Takes only the first child node, so a <text> that is empty or has split
-                    // content yields null or a partial value.
-                    data[j] = linkNode.item(j).getChildNodes().item(0).getNodeValue();
+                    // The whole text of the <text> element; an empty one gives an empty string.
+                    data[j] = linkNode.item(j).getTextContent();
                 }
                 allQuotes.add(data);
             }

@@ -34,9 +34,13 @@ import java.io.FileOutputStream;
 public class Edit_ImageEditorTest {
     private static final int SOURCE = Color.rgb(200, 100, 50);
 
-    // Starts the screen as the text editor does, with a 64x48 PNG of one colour.
     private static Edit_ImageEditor start() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        return start(64, 48);
+    }
+
+    // Starts the screen as the text editor does, with a PNG of one colour.
+    private static Edit_ImageEditor start(int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(SOURCE);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "source.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -81,6 +85,16 @@ public class Edit_ImageEditorTest {
     }
 
     @Test
+    public void anEffectOnALargePhotoStartsFromTheScaledImage() throws Exception {
+        Edit_ImageEditor activity = start(600, 800);
+        Bitmap opened = shown(activity);
+        assertTrue(opened.getWidth() < 600);
+        activity.findViewById(R.id.effect1).performClick();
+        assertEquals(opened.getWidth(), shown(activity).getWidth());
+        assertEquals(opened.getHeight(), shown(activity).getHeight());
+    }
+
+    @Test
     public void blurBarShowsABlurredCopyOfTheFilteredImage() throws Exception {
         Edit_ImageEditor activity = start();
         activity.findViewById(R.id.Blur).performClick();
@@ -117,5 +131,25 @@ public class Edit_ImageEditorTest {
         assertTrue(cancelled.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
         assertNull(shadowOf(cancelled).getResultIntent());
+    }
+
+    @Test
+    public void aFailedSaveClosesTheScreenWithoutAResult() throws Exception {
+        // A plain file where the EditorPlus folder should be: the picture cannot be written.
+        new File(Environment.getExternalStorageDirectory(), "EditorPlus").createNewFile();
+        Edit_ImageEditor activity = start();
+        activity.findViewById(R.id.done).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertNull(shadowOf(activity).getResultIntent());
+    }
+
+    @Test
+    public void anImageThatCannotBeOpenedClosesTheScreenWithoutAResult() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Edit_ImageEditor.class)
+                .putExtra("Bitmap", Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.png")).toString());
+        Edit_ImageEditor activity = Robolectric.buildActivity(Edit_ImageEditor.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getResultIntent());
     }
 }

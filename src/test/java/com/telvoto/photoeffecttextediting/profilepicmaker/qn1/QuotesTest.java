@@ -121,4 +121,10 @@ public class QuotesTest {
             }
         }
     }
+
+    @Test
+    public void parserGivesNoCategoriesForAMissingFile() {
+        File missing = new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.xml");
+        assertTrue(QuoteXmlParser.parseCategories(missing).isEmpty());
+    }
 }
