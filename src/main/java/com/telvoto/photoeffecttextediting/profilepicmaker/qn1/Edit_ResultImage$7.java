@@ -14,10 +14,13 @@ final class Edit_ResultImage$7 extends AdListener {
     public final void onAdClosed() {
         activity.shareImg = activity.captureRootBitmap();
         activity.saveBitmap(activity.shareImg);
+        if (activity.shareUri == null) {
+            return;
+        }
         Intent in = new Intent(activity, Edit_ShareActivity.class);
         // Handed over through a static field because intents cannot carry large bitmaps.
         ImageUtils.cachedBitmap = activity.shareImg;
-        // shareUri must be set by saveBitmap before this line, or toString throws.
+        // saveBitmap sets shareUri only when the file was written.
         in.putExtra("imageToShare-uri", activity.shareUri.toString());
         activity.startActivityForResult(in, 2);
     }
@@ -25,6 +28,9 @@ final class Edit_ResultImage$7 extends AdListener {
     public final void onAdFailedToLoad(int errorCode) {
         activity.shareImg = activity.captureRootBitmap();
         activity.saveBitmap(activity.shareImg);
+        if (activity.shareUri == null) {
+            return;
+        }
         Intent in = new Intent(activity, Edit_ShareActivity.class);
         ImageUtils.cachedBitmap = activity.shareImg;
         in.putExtra("imageToShare-uri", activity.shareUri.toString());

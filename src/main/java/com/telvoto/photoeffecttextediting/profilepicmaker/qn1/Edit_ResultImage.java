@@ -44,7 +44,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Random;
 
 @SuppressLint({"WrongConstant"})
 public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity implements StickerView.StickerTouchListener {
@@ -174,6 +173,11 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
                     e.printStackTrace();
                 }
                 receivedBitmap = BitmapFactory.decodeStream(inputStream);
+                if (receivedBitmap == null) {
+                    finish();
+                    return;
+                }
+                inputStream.close();
                 // The background is the same photo stretched to a screenWidth square and blurred
                 // with radius 20. The sharp copy goes on top.
                 this.blurbottomimg.setImageBitmap(ImageUtils.blurBitmap(Bitmap.createScaledBitmap(receivedBitmap, this.screenWidth, this.screenWidth, true), getApplicationContext(), 20.0f));
@@ -201,6 +205,11 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
                     e.printStackTrace();
                 }
                 receivedBitmap = BitmapFactory.decodeStream(inputStream);
+                if (receivedBitmap == null) {
+                    finish();
+                    return;
+                }
+                inputStream.close();
                 this.blurbottomimg.setImageBitmap(ImageUtils.blurBitmap(Bitmap.createScaledBitmap(receivedBitmap, this.screenWidth, this.screenWidth, true), getApplicationContext(), 20.0f));
                 System.out.println("RecivedImageWidth:" + receivedBitmap.getWidth() + "RecivedImageHeight:" + receivedBitmap.getHeight());
                 // Same as above: a full-size copy of the received bitmap.
@@ -922,6 +931,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
                     e.printStackTrace();
                 }
                 this.pickedBitmap = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
                 this.topBitmap = this.pickedBitmap;
                 this.topimg.setImageBitmap(this.topBitmap);
                 this.imagePicked = true;
@@ -943,6 +953,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
                     e.printStackTrace();
                 }
                 this.filteredBitmap = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
                 this.topBitmap = this.filteredBitmap;
                 this.topimg.setImageBitmap(this.topBitmap);
                 this.filterApplied = true;
@@ -972,6 +983,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
                     resultStream = null;
                 }
                 this.filteredBitmap = BitmapFactory.decodeStream(resultStream);
+                resultStream.close();
                 this.topBitmap = this.filteredBitmap;
                 this.topimg.setImageBitmap(this.topBitmap);
                 this.filterApplied = true;
@@ -1005,6 +1017,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
                     e.printStackTrace();
                 }
                 this.topBitmap = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
                 this.topimg.setImageBitmap(this.topBitmap);
                 this.imageSource = 3;
                 this.croppedUri = uri;
@@ -1017,11 +1030,14 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
             }
         } else if (resultCode == 5) {
             try {
-                Intent myIntent = getIntent();
+                Intent myIntent = data;
                 int pos = myIntent.getExtras().getInt("position");
                 String[] filepath = myIntent.getStringArrayExtra("filepath");
                 myIntent.getStringArrayExtra("filename");
                 this.topBitmap = BitmapFactory.decodeFile(filepath[pos]);
+                this.topimg.setImageBitmap(this.topBitmap);
+                this.imageSource = 5;
+                this.editedUri = Uri.fromFile(new File(filepath[pos]));
             } catch (Exception e) {
                 e.printStackTrace();
             } catch (OutOfMemoryError e) {
@@ -1036,10 +1052,12 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
         if (requestCode == 400) {
             this.shareImg = captureRootBitmap();
             saveBitmap(this.shareImg);
-            Intent intent = new Intent(this, Edit_ShareActivity.class);
-            ImageUtils.cachedBitmap = this.shareImg;
-            intent.putExtra("imageToShare-uri", this.shareUri.toString());
-            startActivityForResult(intent, 2);
+            if (this.shareUri != null) {
+                Intent intent = new Intent(this, Edit_ShareActivity.class);
+                ImageUtils.cachedBitmap = this.shareImg;
+                intent.putExtra("imageToShare-uri", this.shareUri.toString());
+                startActivityForResult(intent, 2);
+            }
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -1110,10 +1128,11 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
         return false;
     }
 
-    // Writes a PNG named Image_crop_N.png with N from 0 to 999 into "Photo Effect" on external
-    // storage. An existing file with the same N is replaced. shareUri is set only when the file is
-    // registered with the media store, and the share callers then read it.
+    // Writes a PNG named Image_crop_N.png, N being the current time in milliseconds, into "Photo
+    // Effect" on external storage. shareUri is set only when the file is written and registered
+    // with the media store, and stays null otherwise; the share callers then read it.
     public final void saveBitmap(Bitmap bitmap) {
+        this.shareUri = null;
         if (bitmap != null && !bitmap.isRecycled()) {
             File file;
             try {
@@ -1121,8 +1140,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
                 if (!sdCard.exists()) {
                     sdCard.mkdirs();
                 }
-                int nextInt = new Random().nextInt(1000);
-                file = new File(sdCard, String.format("%s_%d.png", "Image_crop", Integer.valueOf(nextInt)));
+                file = new File(sdCard, String.format("%s_%d.png", "Image_crop", Long.valueOf(System.currentTimeMillis())));
                 // createNewFile runs only when an old file was found and deleted. Otherwise the
                 // FileOutputStream below creates the file.
                 if (file.exists() && file.delete()) {
@@ -1148,37 +1166,29 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
             }
             FileOutputStream out = null;
             try {
-                // The file is registered with the media store on failure paths as well as after writing
+                // The file is registered with the media store only after it is written
                 try {
                     out = new FileOutputStream(file);
                     try {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        out.close();
                     } catch (Exception compressError) {
-                        // Registration repeats on each failure path and again after the block, so
-                        // a failed write can add two media store entries for one file.
-                        ContentValues content = new ContentValues(3);
-                        content.put("title", "ImageCrop");
-                        content.put("mime_type", "image/jpeg");
-                        content.put("_data", file.getAbsolutePath());
-                        this.shareUri = Uri.fromFile(file.getAbsoluteFile());
-                        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, content);
+                        compressError.printStackTrace();
+                        return;
                     }
                 } catch (Exception writeError) {
-                    ContentValues content = new ContentValues(3);
-                    content.put("title", "ImageCrop");
-                    content.put("mime_type", "image/jpeg");
-                    content.put("_data", file.getAbsolutePath());
-                    this.shareUri = Uri.fromFile(file.getAbsoluteFile());
-                    getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, content);
+                    writeError.printStackTrace();
+                    return;
                 } catch (Throwable throwable) {
                     if (out == null) {
                         throwable.printStackTrace();
                     }
                     throwable.printStackTrace();
+                    return;
                 }
                 ContentValues content = new ContentValues(3);
                 content.put("title", "ImageCrop");
-                content.put("mime_type", "image/jpeg");
+                content.put("mime_type", "image/png");
                 content.put("_data", file.getAbsolutePath());
                 this.shareUri = Uri.fromFile(file.getAbsoluteFile());
                 getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, content);
@@ -1745,6 +1755,9 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
     private void shareCapturedImage() {
         this.shareImg = captureRootBitmap();
         saveBitmap(this.shareImg);
+        if (this.shareUri == null) {
+            return;
+        }
         Intent intent = new Intent(this, Edit_ShareActivity.class);
         ImageUtils.cachedBitmap = this.shareImg;
         intent.putExtra("imageToShare-uri", this.shareUri.toString());

@@ -51,12 +51,12 @@ public final class ImageUtils {
 	public static Bitmap blurBitmap(Bitmap bitmap, Context context, float radius) {
 		int width = Math.round(bitmap.getWidth());
 		int height = Math.round(bitmap.getHeight());
-		// Width and height are unchanged, so this scaled copy only gives an input bitmap separate
-		// from the caller's.
+		// Width and height are unchanged, so for an immutable bitmap this returns the caller's
+		// bitmap itself; the input is only read.
 		Bitmap inputBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
-		// The output starts as a copy of the input, and the blur result then overwrites it in
-		// place.
-		Bitmap outputBitmap = Bitmap.createBitmap(inputBitmap);
+		// The output starts as a new copy of the input, never the caller's bitmap, and the blur
+		// result then overwrites it in place.
+		Bitmap outputBitmap = inputBitmap.copy(inputBitmap.getConfig(), true);
 		RenderScript rs = RenderScript.create(context);
 		Allocation tmpIn = Allocation.createFromBitmap(rs, inputBitmap);
 		Allocation tmpOut = Allocation.createFromBitmap(rs, outputBitmap);
@@ -67,6 +67,10 @@ public final class ImageUtils {
 		theIntrinsic.setInput(tmpIn);
 		theIntrinsic.forEach(tmpOut);
 		tmpOut.copyTo(outputBitmap);
+		tmpIn.destroy();
+		tmpOut.destroy();
+		theIntrinsic.destroy();
+		rs.destroy();
 		return outputBitmap;
 	}
 }

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,13 +50,17 @@ public class PhotoScreenTest {
     private static final int BLUE = Color.rgb(40, 40, 200);
     private Edit_ResultImage activity;
 
-    // Opens the photo screen as the home screen does, with "image_Uri" = a 64x48 red PNG whose
-    // left four columns are blue.
+    // Opens the photo screen as the home screen does, with "image_Uri" = a 64x48 (or width x
+    // height) red PNG whose left four columns are blue.
     private void open() throws Exception {
+        open(64, 48);
+    }
+
+    private void open(int width, int height) throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         photo.eraseColor(RED);
-        for (int i = 0; i < 4 * 48; i++) {
+        for (int i = 0; i < 4 * height; i++) {
             photo.setPixel(i % 4, i / 4, BLUE);
         }
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
@@ -115,6 +120,22 @@ public class PhotoScreenTest {
         float scale = 0.9f * Math.min(top.getWidth() / 64f, top.getHeight() / 48f);
         assertEquals(scale, matrix(top, Matrix.MSCALE_X), 0.001f);
         assertEquals((top.getWidth() - 64 * scale) / 2, matrix(top, Matrix.MTRANS_X), 0.5f);
+    }
+
+    @Test
+    public void blurredBackgroundOfScreenWidePhotoIsACopy() throws Exception {
+        int side = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        open(side, side);
+        assertNotSame(shown(view(R.id.top_image)), shown(view(R.id.bottom_image)));
+    }
+
+    @Test
+    public void unreadablePhotoClosesScreen() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        Files.write(file.toPath(), "no image".getBytes());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Edit_ResultImage.class)
+                .putExtra("image_Uri", Uri.fromFile(file).toString());
+        assertTrue(Robolectric.buildActivity(Edit_ResultImage.class, intent).setup().get().isFinishing());
     }
 
     @Test
@@ -251,11 +272,20 @@ public class PhotoScreenTest {
         view(R.id.button1).performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         AdManager.showCount = 0;
+        // earlier saves, which the new one must leave as they are
+        File folder = new File(Environment.getExternalStorageDirectory(), "Photo Effect");
+        folder.mkdirs();
+        for (int i = 0; i < 1000; i++) {
+            new FileOutputStream(new File(folder, "Image_crop_" + i + ".png")).close();
+        }
         Intent started = click(R.id.save_image1, Edit_ShareActivity.class);
         Uri uri = Uri.parse(started.getStringExtra("imageToShare-uri"));
         File saved = new File(uri.getPath());
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "Photo Effect"), saved.getParentFile());
+        assertEquals(folder, saved.getParentFile());
         assertTrue(saved.getName().matches("Image_crop_\\d+\\.png"));
+        for (int i = 0; i < 1000; i++) {
+            assertEquals(0, new File(folder, "Image_crop_" + i + ".png").length());
+        }
         Bitmap capture = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(view(R.id.root).getWidth(), capture.getWidth());
         assertEquals(colourOf(R.drawable.st1), capture.getPixel(capture.getWidth() / 2, capture.getHeight() / 2));
