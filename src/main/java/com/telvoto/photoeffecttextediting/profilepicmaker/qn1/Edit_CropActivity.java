@@ -26,11 +26,9 @@ import android.widget.Toast;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Random;
 
 /**
  * Crop screen: loads the image named by the "image_Uri" extra, lets the user pick an aspect ratio,
@@ -76,12 +74,16 @@ public class Edit_CropActivity extends android.support.v7.app.AppCompatActivity 
         InputStream is = null;
         try {
             is = getContentResolver().openInputStream(sourceUri);
-        } catch (FileNotFoundException e) {
+            originalBitmap = BitmapFactory.decodeStream(is);
+            is.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
-        // If opening the stream failed, is stays null and decodeStream returns null, so the view
-        // is given a null bitmap instead of the activity stopping. The stream is never closed.
-        originalBitmap = BitmapFactory.decodeStream(is);
+        // An image that cannot be opened or decoded closes the screen with no result, as Back does.
+        if (originalBitmap == null) {
+            finish();
+            return;
+        }
         cropImageView.setImageBitmap(originalBitmap);
 
         flipButton.setOnClickListener(new View.OnClickListener() {
@@ -297,96 +299,67 @@ public class Edit_CropActivity extends android.support.v7.app.AppCompatActivity 
                 e.printStackTrace();
                 resp = e.getMessage();
             }
-            // getCroppedImage and finish run on the UI thread, so the sleep above is the only work
-            // done on the background thread.
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
+            // The crop, the PNG write and the media-store entry run here on the background thread;
+            // onPostExecute hands the result back on the UI thread.
+            try {
+                // Reads the crop frame as it is when the sleep ends, not when the button
+                // was tapped.
+                croppedBitmap = cropImageView.getCroppedImage();
+                if (croppedBitmap != null && !croppedBitmap.isRecycled()) {
                     try {
-                        // Reads the crop frame as it is when the sleep ends, not when the button
-                        // was tapped.
-                        croppedBitmap = cropImageView.getCroppedImage();
-                        if (croppedBitmap != null && !croppedBitmap.isRecycled()) {
-                            try {
-                                File file = new File(Environment.getExternalStorageDirectory() + "/" + "Crop_Images");
-                                if (!file.exists()) {
-                                    file.mkdirs();
-                                }
-                                Random random = new Random();
-                                // Only 1000 names are possible (Image_crop_0.png through
-                                // Image_crop_999.png), so a new crop can overwrite an older one
-                                // that drew the same number.
-                                int k = random.nextInt(1000);
-                                File file1 = new File(file, String.format("%s_%d.png", "Image_crop", k));
-                                if (file1.exists()) {
-                                    if (file1.delete()) {
+                        File file = new File(Environment.getExternalStorageDirectory() + "/" + "Crop_Images");
+                        if (!file.exists()) {
+                            file.mkdirs();
+                        }
+                        // Named by the time of the crop, so a new crop does not overwrite an older one.
+                        long k = System.currentTimeMillis();
+                        File file1 = new File(file, String.format("%s_%d.png", "Image_crop", k));
+                        if (file1.exists()) {
+                            if (file1.delete()) {
 
-                                        try {
-                                            file1.createNewFile();
-                                        } catch (IOException e) {
-                                            e.printStackTrace();
-                                        }
-                                    }
-                                }
-                                FileOutputStream fos = null;
                                 try {
-                                    fos = new FileOutputStream(file1);
-                                    // The file is always written as PNG, yet the media-store
-                                    // entries below label it "image/jpeg". The output stream is
-                                    // never closed.
-                                    croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-
-                                } catch (Exception e) {
-                                    // When the write fails, the file is still registered, so it
-                                    // can be entered twice along with the registration below.
-                                    try {
-                                        ContentValues values = new ContentValues(3);
-                                        values.put(MediaStore.MediaColumns.TITLE, "ImageCrop");
-                                        values.put("mime_type", "image/jpeg");
-                                        values.put(MediaStore.MediaColumns.DATA, file1.getAbsolutePath());
-                                        (savedUri) = Uri.fromFile(file1.getAbsoluteFile());
-                                        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                                    } catch (Exception insertError) {
-                                        ContentValues values = new ContentValues(3);
-                                        values.put(MediaStore.MediaColumns.TITLE, "ImageCrop");
-                                        values.put("mime_type", "image/jpeg");
-                                        values.put(MediaStore.MediaColumns.DATA, file1.getAbsolutePath());
-                                        (savedUri) = Uri.fromFile(file1.getAbsoluteFile());
-                                        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                                    }
-                                }
-                                // Register the saved image with the media store
-                                try {
-                                    ContentValues values = new ContentValues(3);
-                                    values.put(MediaStore.MediaColumns.TITLE, "ImageCrop");
-                                    values.put("mime_type", "image/jpeg");
-                                    values.put(MediaStore.MediaColumns.DATA, file1.getAbsolutePath());
-                                    (savedUri) = Uri.fromFile(file1.getAbsoluteFile());
-                                    getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                                } catch (Exception e) {
+                                    file1.createNewFile();
+                                } catch (IOException e) {
                                     e.printStackTrace();
                                 }
-                            } catch (Throwable e) {
-                                e.printStackTrace();
                             }
                         }
-                        Intent intent = new Intent(Edit_CropActivity.this, Edit_ResultImage.class);
-                        intent.putExtra("URI", savedUri.toString());
-                        setResult(4, intent);
-                        finish();
+                        FileOutputStream fos = null;
+                        try {
+                            fos = new FileOutputStream(file1);
+                            croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                            fos.close();
+
+                        } catch (Exception e) {
+                            // A failed write registers nothing and leaves savedUri unset.
+                            e.printStackTrace();
+                            return resp;
+                        }
+                        // Register the saved image with the media store
+                        try {
+                            ContentValues values = new ContentValues(3);
+                            values.put(MediaStore.MediaColumns.TITLE, "ImageCrop");
+                            values.put("mime_type", "image/png");
+                            values.put(MediaStore.MediaColumns.DATA, file1.getAbsolutePath());
+                            (savedUri) = Uri.fromFile(file1.getAbsoluteFile());
+                            getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
                 }
-            });
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
             return resp;
         }
 
         @Override
         protected final void onPreExecute() {
             // The dialog is shown before the 2-second sleep starts; it is dismissed in
-            // onPostExecute, which runs after the posted save may already have finished the
-            // activity.
+            // onPostExecute, before the result is handed back.
             progressDialog = ProgressDialog.show(Edit_CropActivity.this,
                     "Please wait", "Image is getting processed");
         }
@@ -394,6 +367,13 @@ public class Edit_CropActivity extends android.support.v7.app.AppCompatActivity 
         @Override
         protected final void onPostExecute(String result) {
             progressDialog.dismiss();
+            // Without a saved crop the screen closes with no result, as Back does.
+            if (savedUri != null) {
+                Intent intent = new Intent(Edit_CropActivity.this, Edit_ResultImage.class);
+                intent.putExtra("URI", savedUri.toString());
+                setResult(4, intent);
+            }
+            finish();
         }
 
         @Override

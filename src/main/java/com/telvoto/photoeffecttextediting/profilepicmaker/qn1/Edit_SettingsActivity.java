@@ -29,7 +29,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -95,10 +94,16 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 		InputStream inputStream = null;
 		try {
 			inputStream = getContentResolver().openInputStream(imageUri);
-		} catch (FileNotFoundException e1) {
+			OriginalBitmap = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
+		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
-		OriginalBitmap = BitmapFactory.decodeStream(inputStream);
+		// an image that cannot be opened or decoded closes the screen with no result, as cancel does
+		if (OriginalBitmap == null) {
+			finish();
+			return;
+		}
 
 		settingImage.setImageBitmap(OriginalBitmap);
 
@@ -296,12 +301,12 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 
 			@Override
 			public void onClick(View v) {
-				edited = true;
 				if ((brightnessSeekBar.getVisibility() == View.VISIBLE) || (contrastSeekBar.getVisibility() == View.VISIBLE) || (saturationSeekBar.getVisibility() == View.VISIBLE)
 						|| (sharpnessSeekBar.getVisibility() == View.VISIBLE) || (toonSmoothSeekBar.getVisibility() == View.VISIBLE)) {
 					
 					try {
 						EditedBitmap = captureSettingImage();
+						edited = true;
 						brightnessSeekBar.setVisibility(View.INVISIBLE);
 						contrastSeekBar.setVisibility(View.INVISIBLE);
 						saturationSeekBar.setVisibility(View.INVISIBLE);
@@ -353,7 +358,7 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 						|| (sharpnessSeekBar.getVisibility() == View.VISIBLE) || (toonSmoothSeekBar.getVisibility() == View.VISIBLE)) {
 					
 					try {
-						settingImage.setImageBitmap(OriginalBitmap);
+						settingImage.setImageBitmap(edited ? EditedBitmap : OriginalBitmap);
 							brightnessSeekBar.setVisibility(View.INVISIBLE);
 							contrastSeekBar.setVisibility(View.INVISIBLE);
 							saturationSeekBar.setVisibility(View.INVISIBLE);
@@ -774,31 +779,17 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 									destination = new FileOutputStream(file);
 									try {
 										b.compress(Bitmap.CompressFormat.PNG, 100, destination);
+										destination.close();
 									} catch (Exception e) {
-										ContentValues values = new ContentValues(3);
-										values.put(MediaStore.Images.Media.TITLE, "EditorPlus");
-										values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-										values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
-
-										File f = file.getAbsoluteFile();
-										outputUri = Uri.fromFile(f);
-
-										getContentResolver()
-												.insert(MediaStore.Images.Media
-														.EXTERNAL_CONTENT_URI, values);
+										// a failed write registers nothing and closes the screen with no result
+										e.printStackTrace();
+										finish();
+										return;
 									}
 								} catch (Exception e) {
-									ContentValues values = new ContentValues(3);
-									values.put(MediaStore.Images.Media.TITLE, "EditorPlus");
-									values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-									values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
-
-									File f = file.getAbsoluteFile();
-									outputUri = Uri.fromFile(f);
-
-									getContentResolver()
-											.insert(MediaStore.Images.Media
-													.EXTERNAL_CONTENT_URI, values);
+									e.printStackTrace();
+									finish();
+									return;
 								} catch (Throwable t) {
 									// errors are only logged; once more when the stream could not be opened
 									if (destination == null) {
@@ -809,7 +800,7 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 
 								ContentValues values = new ContentValues(3);
 								values.put(MediaStore.Images.Media.TITLE, "EditorPlus");
-								values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+								values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
 								values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
 								File f = file.getAbsoluteFile();
 								outputUri = Uri.fromFile(f);

@@ -144,6 +144,27 @@ public class EditSettingsTest {
     }
 
     @Test
+    public void saveThatCannotBeWrittenReturnsNothing() throws Exception {
+        // a file stands where the save folder goes, so the picture cannot be written
+        new File(Environment.getExternalStorageDirectory(), "Setting_Images").createNewFile();
+        click(R.id.doneimg);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertNull(shadowOf(activity).getResultIntent());
+    }
+
+    @Test
+    public void cancelKeepsCommittedAdjustment() {
+        click(R.id.smoothness_btn);
+        release(R.id.all_seekbar, 0);
+        click(R.id.doneimg);
+        click(R.id.smoothness_btn);
+        release(R.id.all_seekbar, 100);
+        click(R.id.cancel1);
+        assertSame(activity.EditedBitmap, shown());
+    }
+
+    @Test
     public void cancelPutsBackFirstImageThenCloses() {
         click(R.id.smoothness_btn);
         release(R.id.all_seekbar, 0);

@@ -2,6 +2,7 @@ package com.telvoto.photoeffecttextediting.profilepicmaker.qn1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -234,7 +236,13 @@ public class PhotoScreenTest {
         Edit_CropActivity crop = Robolectric.buildActivity(Edit_CropActivity.class, started).setup().get();
         crop.findViewById(R.id.ratio169btn).performClick();
         crop.findViewById(R.id.flip).performClick();
+        PausedExecutorService worker = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(worker);
         crop.findViewById(R.id.Crop_done).performClick();
+        // the crop is cut and written on the task's worker thread, not on the UI thread
+        worker.runAll();
+        assertNotNull(crop.savedUri);
+        assertFalse(crop.isFinishing());
         ShadowLooper.idleMainLooper();
         assertEquals(4, shadowOf(crop).getResultCode());
         shadowOf(activity).receiveResult(started, 4, shadowOf(crop).getResultIntent());
@@ -243,6 +251,20 @@ public class PhotoScreenTest {
         assertEquals(36, top.getHeight());
         assertEquals(BLUE, top.getPixel(63, 18));
         assertEquals(RED, top.getPixel(0, 18));
+    }
+
+    @Test
+    public void cropThatCannotBeWrittenReturnsNothing() throws Exception {
+        open();
+        // a file stands where the crop folder goes, so the crop cannot be written
+        new File(Environment.getExternalStorageDirectory(), "Crop_Images").createNewFile();
+        Intent started = click(R.id.button8, Edit_CropActivity.class);
+        Edit_CropActivity crop = Robolectric.buildActivity(Edit_CropActivity.class, started).setup().get();
+        crop.findViewById(R.id.Crop_done).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(crop.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
+        assertNull(shadowOf(crop).getResultIntent());
     }
 
     @Test
