@@ -14,12 +14,13 @@ final class Edit_Imageffect$13 extends AdListener {
     @Override
     public final void onAdClosed() {
         activity.screenshot = activity.captureScreen();
-        activity.saveBitmap(activity.screenshot);
+        if (activity.saveBitmap(activity.screenshot) == null)
+            return;
         Intent shareIntent = new Intent(activity, Edit_ShareActivity.class);
         // The bitmap goes through a static field rather than the intent, since intents cannot
         // carry large bitmaps.
         ImageUtils.cachedBitmap = activity.screenshot;
-        // savedUri must be set by saveBitmap before this call, or toString throws.
+        // saveBitmap returned a Uri, so savedUri holds this save.
         shareIntent.putExtra("imageToShare-uri", activity.savedUri.toString());
         activity.startActivityForResult(shareIntent, 2);
     }
@@ -27,7 +28,8 @@ final class Edit_Imageffect$13 extends AdListener {
     @Override
     public final void onAdFailedToLoad(int errorCode) {
         activity.screenshot = activity.captureScreen();
-        activity.saveBitmap(activity.screenshot);
+        if (activity.saveBitmap(activity.screenshot) == null)
+            return;
         Intent shareIntent = new Intent(activity, Edit_ShareActivity.class);
         ImageUtils.cachedBitmap = activity.screenshot;
         shareIntent.putExtra("imageToShare-uri", activity.savedUri.toString());

@@ -49,9 +49,9 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * The WrongConstant lint check is suppressed for the whole activity, so visibility and flag
@@ -69,8 +69,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 	RelativeLayout rootLayout;
 	/**
 	 * This is the text that every format, colour, font, shadow, size and pattern control acts on.
-	 * It is replaced each time a text or quote is added, so the controls always act on the newest
-	 * text, not on the one last touched.
+	 * It is the text or quote added or tapped last, and null until the first one is added.
 	 */
 	public StyledTextView currentText;
 	EditTextDialog editDialog;
@@ -102,8 +101,8 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 	 */
 	private static int pickImageRequest = 1, editorRequest = 2;
 	/**
-	 * This is set only inside saveBitmap. The share intents call toString on it right after
-	 * saving, so a save must have set it at least once before.
+	 * This is set only inside saveBitmap, after a successful write. The share intents call
+	 * toString on it only when saveBitmap returned a Uri.
 	 */
 	Uri savedUri;
 	
@@ -228,7 +227,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 		screenWidth=width;
 
 		// Every save path ends the same way: capture, save, then open the share screen with the
-		// saved URI. Ads only change when that happens.
+		// saved URI, or nothing when the save failed. Ads only change when that happens.
 		saveButton.setOnClickListener(new View.OnClickListener()
 		{
 
@@ -286,7 +285,8 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 
 
 								screenshot = captureScreen();
-								saveBitmap(screenshot);
+								if (saveBitmap(screenshot) == null)
+									break;
 
 								Intent shareActivity = new Intent(Edit_Imageffect.this,Edit_ShareActivity.class);
 								ImageUtils.cachedBitmap = screenshot;
@@ -301,7 +301,8 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 
 
 							screenshot = captureScreen();
-							saveBitmap(screenshot);
+							if (saveBitmap(screenshot) == null)
+								break;
 
 							Intent shareActivity = new Intent(Edit_Imageffect.this,Edit_ShareActivity.class);
 							ImageUtils.cachedBitmap = screenshot;
@@ -331,7 +332,8 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 
 					// With no network no ad is tried and the image is saved at once.
 					screenshot = captureScreen();
-					saveBitmap(screenshot);
+					if (saveBitmap(screenshot) == null)
+						return;
 
 					Intent shareActivity = new Intent(Edit_Imageffect.this,Edit_ShareActivity.class);
 					ImageUtils.cachedBitmap = screenshot;
@@ -569,6 +571,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 				// The application context is used here, not the activity. The first text shows a
 				// prompt and gets a white shadow of width 0.
 				currentText = new StyledTextView(getApplicationContext());
+				final StyledTextView newText = currentText;
 				currentText.setText("Double Click To Edit");
 				currentText.setTextColor(Color.BLACK);
 				currentText.setShadow(Color.WHITE, 0);
@@ -587,13 +590,13 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 							@Override
 							public void onSelect()
 							{
-								// Whether or not currentText is null, it is then called with true,
-								// so a null text throws here. The false call is always followed by
-								// true.
+								// The frame of the text selected so far is hidden, then the tapped
+								// text becomes currentText and shows its frame.
 								if(currentText != null)
 								{
 									currentText.setControlItemsHidden(false);
 								}
+								currentText = newText;
 								currentText.setControlItemsHidden(true);
 								modifyTextLayout.setVisibility(View.VISIBLE);
 
@@ -608,8 +611,8 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 							@Override
 							public void onEdit()
 							{
-								// The dialog edits whatever currentText is when the edit fires,
-								// which is the newest text even if an older one was tapped.
+								// The dialog edits currentText, which the first tap of the double
+								// tap has set to this text.
 								editDialog.targetText = currentText;
 								currentText.setText(currentText.getText());
 								editDialog.show();
@@ -991,9 +994,9 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 				// the current width.
 				shadowWidth = progress;
 				System.out.println(shadowWidth);
-				// This throws if no text has been added yet. The bar can move before any text
-				// exists.
-				currentText.setShadow(shadowColor, shadowWidth);
+				// The bar can move before any text exists.
+				if (currentText != null)
+					currentText.setShadow(shadowColor, shadowWidth);
 			}
 		});
 
@@ -1021,7 +1024,8 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 				// Progress is used directly as text size, so 0 is allowed.
 				textSize = progress;
 				System.out.println(progress);
-				currentText.setTextSize(textSize);
+				if (currentText != null)
+					currentText.setTextSize(textSize);
 			}
 		});
 
@@ -1443,6 +1447,8 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 		// Picking a shadow colour closes the pattern strip. The current shadowWidth is kept and
 		// only the colour changes.
 		patternScroll.setVisibility(View.INVISIBLE);
+		if (currentText == null)
+			return;
 		 switch(v.getId())
 		 {
 		 case R.id.shadow_color1:
@@ -1579,7 +1585,9 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 	//text formatting
 	public void apply_format(View v)
 	{
-		// This expects currentText to be non-null. Only the underline case checks textView.
+		// The format buttons show before any text exists, e.g. after a cancelled quote pick.
+		if (currentText == null)
+			return;
 		switch (v.getId())
 		{
 		case R.id.right_align:
@@ -1614,13 +1622,12 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 			// toggles the underline flag
 			if(currentText.textView != null)
 			{
-				// Equality means the flags are exactly the underline bit and nothing else.
-				// setPaintFlags then replaces every paint flag, not just the underline.
-				if(currentText.textView.getPaintFlags() == Paint.UNDERLINE_TEXT_FLAG)
+				// Only the underline bit changes; the other paint flags, such as anti-aliasing, stay.
+				if((currentText.textView.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0)
 				{
 					try
 					{
-						currentText.textView.setPaintFlags(0);
+						currentText.textView.setPaintFlags(currentText.textView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
 					}
 					catch (Exception e)
 					{
@@ -1632,7 +1639,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 				{
 					try
 					{
-						currentText.textView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+						currentText.textView.setPaintFlags(currentText.textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 					}
 					catch (Exception e)
 					{
@@ -1654,6 +1661,8 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 	// fonts for text
 	public void applyFonts(View v)
 	{
+		if (currentText == null)
+			return;
 			// Each case loads a new Typeface from assets and stores it, so the bold case compares
 			// against this latest object.
 			switch (v.getId())
@@ -1943,7 +1952,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 	 * 
 	 * @param bitmap
 	 *            Screenshot
-	 * @return The {@link Uri} of the saved file.
+	 * @return The {@link Uri} of the saved file, or null if writing it failed.
 	 */
 	public final Uri saveBitmap(final Bitmap bitmap)
 	{
@@ -1956,10 +1965,10 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 						+ "/EditorPlus");
 
 				dir.mkdirs();
-				// The name carries a number from 0 to 999, so saves can reuse a name, and the
-				// stream then overwrites the older file.
-				final int random = new Random().nextInt(1000);
-				File file = new File(dir, String.format("%s_%d.png", "EditorPlus", random));
+				// The name carries the time of the save, so a later save does not overwrite an
+				// earlier picture.
+				final long time = System.currentTimeMillis();
+				File file = new File(dir, String.format("%s_%d.png", "EditorPlus", time));
 
 				FileOutputStream out = null;
 				try
@@ -1967,38 +1976,25 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 					out = new FileOutputStream(file);
 					// PNG ignores the quality value of 100, so the image is stored lossless.
 					bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+					out.close();
 				}
 				catch (Exception e)
 				{
-					// If writing fails, the path is still registered in MediaStore and the method
-					// returns early.
-					try
-					{
-					final ContentValues values = new ContentValues(3);
-					values.put(MediaStore.Images.Media.TITLE, "EditorPlus");
-					values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-					values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-					savedUri = Uri.fromFile(file.getAbsoluteFile());
-
-					getContentResolver().insert(
-							MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-					
-					return savedUri;
-					}
-					catch (Exception retry)
-					{
-						// registered again below
-					}
+					// If writing fails, nothing is registered, savedUri is left as it was and
+					// null is returned.
+					e.printStackTrace();
+					return null;
 				}
 				catch (Throwable t)
 				{
 					t.printStackTrace();
+					return null;
 				}
 				// On success the file is registered here. savedUri is set to its file URI before
 				// the insert, so it is set even if the insert throws.
 				final ContentValues values = new ContentValues(3);
 				values.put(MediaStore.Images.Media.TITLE, "EditorPlus");
-				values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+				values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
 				values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
 				savedUri = Uri.fromFile(file.getAbsoluteFile());
 
@@ -2111,6 +2107,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 				String quoteRaw = data.getStringExtra("categoryData");
 
 				currentText = new StyledTextView(getApplicationContext());
+				final StyledTextView quoteText = currentText;
 				
 				currentText.setText(quoteRaw);
 				currentText.setTextSize(24);
@@ -2143,7 +2140,8 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 								}
 								}
 								// This is the same false-then-true sequence as the first text's
-								// listener, and it also throws if currentText is null.
+								// listener: the tapped quote becomes currentText.
+								currentText = quoteText;
 								currentText.setControlItemsHidden(true);
 								modifyTextLayout.setVisibility(View.VISIBLE);
 								
@@ -2233,7 +2231,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 				  try
 				  {
 					  // If rescaling throws, the original URI is kept and still sent to the
-					  // cropper.
+					  // cropper. A null result (image not readable, copy not written) starts no crop.
 					  selectedImage = decodeScaledImage(selectedImage);
 				  }
 				  catch (FileNotFoundException fn)
@@ -2247,6 +2245,8 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 					  sfo.printStackTrace();
 				  }
               }
+				if (selectedImage == null)
+					return;
 
 				// This starts CropImageActivity with request code 203, the code checked below for
 				// the crop result.
@@ -2337,7 +2337,8 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 		{
 
 			screenshot = captureScreen();
-			saveBitmap(screenshot);
+			if (saveBitmap(screenshot) == null)
+				return;
 
 			Intent shareActivity = new Intent(Edit_Imageffect.this,Edit_ShareActivity.class);
 			ImageUtils.cachedBitmap = screenshot;
@@ -2360,11 +2361,21 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 		catch (FileNotFoundException e)
 		{
 			e.printStackTrace();
+			return null;
 		}
 
-		// A null stream, from a failed open, makes decodeStream return null, and the getWidth call
-		// below then throws.
 		decodedBitmap = BitmapFactory.decodeStream(mInputStream);
+		try
+		{
+			mInputStream.close();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+		// An image that can't be decoded gives null, and the caller then starts no crop.
+		if (decodedBitmap == null)
+			return null;
 
 		int originalBitmapWidth = decodedBitmap.getWidth();
 		int originalBitmapHeight = decodedBitmap.getHeight();
@@ -2660,6 +2671,8 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 	 */
 	public void applyShade(View v)
 	{
+		if (currentText == null)
+			return;
 		switch(v.getId())
 		{
 		case R.id.pattren1:

@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /** The text and sticker editor as the home screen opens it: no extras. */
 @RunWith(RobolectricTestRunner.class)
@@ -237,6 +238,23 @@ public class Edit_ImageffectTest {
     }
 
     @Test
+    public void aDoubleTapEditsTheTappedTextNotTheNewest() {
+        click(R.id.addText);
+        click(R.id.addText);
+        StyledTextView first = children(StyledTextView.class).get(0);
+        StyledTextView second = children(StyledTextView.class).get(1);
+        long t = SystemClock.uptimeMillis();
+        tap(first, t);
+        tap(first, t + 150);
+        idle();
+        ((EditText) ((ViewGroup) activity.editDialog.findViewById(android.R.id.custom)).getChildAt(0)).setText("First");
+        activity.editDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("First", first.getText());
+        assertEquals("Double Click To Edit", second.getText());
+    }
+
+    @Test
     public void quotePickerResultAddsTheQuote() {
         click(R.id.quotes_id);
         ShadowActivity.IntentForResult grid = shadow.getNextStartedActivityForResult();
@@ -285,6 +303,39 @@ public class Edit_ImageffectTest {
         // The capture is taken with every border and text frame hidden.
         assertFalse(children(StickerView.class).get(0).getBorderVisbilty());
         assertNull(children(StyledTextView.class).get(0).getBackground());
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenOpensNoShareScreen() throws Exception {
+        // A plain file where the EditorPlus folder belongs: the picture can't be written.
+        new File(Environment.getExternalStorageDirectory(), "EditorPlus").createNewFile();
+        click(R.id.save_image);
+        assertNull(shadow.getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void savesOverTimeKeepEveryPicture() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        HashSet<String> saved = new HashSet<>();
+        for (int i = 0; i < 200; i++) {
+            Thread.sleep(2);
+            saved.add(activity.saveBitmap(bitmap).getPath());
+        }
+        assertEquals(200, saved.size());
+        assertEquals(200, new File(Environment.getExternalStorageDirectory(), "EditorPlus").list().length);
+    }
+
+    @Test
+    public void textControlsDoNothingBeforeAnyTextExists() {
+        click(R.id.quotes_id);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        ((SeekBar) activity.findViewById(R.id.textOpacoty_seek)).setProgress(30);
+        ((SeekBar) activity.findViewById(R.id.seek_shadowColor)).setProgress(5);
+        click(R.id.right_align);
+        click(R.id.btn2);
+        click(R.id.pattren1);
+        click(R.id.shadow_color1);
+        assertTrue(children(StyledTextView.class).isEmpty());
     }
 
     @Test
