@@ -19,9 +19,8 @@ final class Edit_FilterActivity$2 implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int i) {
         activity.filterView.getResultBitmap(new ImageGLSurfaceView.QueryResultBitmapCallback() {
             public final void get(Bitmap bitmap) {
-                activity.saveBitmap(bitmap);
                 // Nothing was saved: the screen ends without a result, as with Back.
-                if (activity.savedUri == null) {
+                if (activity.saveBitmap(bitmap) == null) {
                     activity.finish();
                     return;
                 }

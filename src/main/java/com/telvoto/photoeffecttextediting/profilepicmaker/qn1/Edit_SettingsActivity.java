@@ -791,11 +791,13 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 									finish();
 									return;
 								} catch (Throwable t) {
-									// errors are only logged; once more when the stream could not be opened
+									// errors are logged, once more when the stream could not be opened, and the screen closes with no result
 									if (destination == null) {
 										t.printStackTrace();
 									}
 									t.printStackTrace();
+									finish();
+									return;
 								}
 
 								ContentValues values = new ContentValues(3);
@@ -805,6 +807,8 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 								File f = file.getAbsoluteFile();
 								outputUri = Uri.fromFile(f);
 
+								// the file keeps its name from save to save, so its earlier row is removed first
+								getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{file.getAbsolutePath()});
 								Uri uri = getContentResolver()
 										.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
