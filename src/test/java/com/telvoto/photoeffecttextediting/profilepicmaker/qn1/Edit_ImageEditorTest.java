@@ -115,13 +115,22 @@ public class Edit_ImageEditorTest {
     @Test
     public void doneSavesThePictureAndCancelReturnsNothing() throws Exception {
         Edit_ImageEditor activity = start();
+        // earlier saves, which the new one must leave as they are
+        File folder = new File(Environment.getExternalStorageDirectory(), "EditorPlus");
+        folder.mkdirs();
+        for (int i = 0; i < 1000; i++) {
+            new FileOutputStream(new File(folder, "EditorPlus_" + i + ".png")).close();
+        }
         activity.findViewById(R.id.done).performClick();
         ShadowActivity shadow = shadowOf(activity);
         assertTrue(activity.isFinishing());
         assertEquals(2, shadow.getResultCode());
         File saved = new File(Uri.parse(shadow.getResultIntent().getStringExtra("Image")).getPath());
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "EditorPlus"), saved.getParentFile());
+        assertEquals(folder, saved.getParentFile());
         assertTrue(saved.getName().matches("EditorPlus_\\d+\\.png"));
+        for (int i = 0; i < 1000; i++) {
+            assertEquals(0, new File(folder, "EditorPlus_" + i + ".png").length());
+        }
         Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
         assertNotNull(picture);
         assertEquals(picture.getWidth(), picture.getHeight());
