@@ -52,7 +52,4 @@ public class NativeAd implements Ad {
 
     public void registerViewForInteraction(View view, MediaView mediaView, AdIconView adIconView, List<View> clickableViews) {
     }
-
-    public void destroy() {
-    }
 }

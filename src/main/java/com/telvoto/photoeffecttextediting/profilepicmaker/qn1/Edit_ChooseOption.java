@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.View.OnClickListener;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
@@ -80,9 +81,8 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
     Uri imageUri;
 
 
-    // Boolean.parseBoolean(null) returns false, so the flag starts out false until the storage
-    // permission result arrives.
-    boolean permissionGranted = Boolean.parseBoolean(null);
+    // The flag starts out false until the storage permission result arrives.
+    boolean permissionGranted = false;
     private Uri picUri = null;
 
 
@@ -91,23 +91,22 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
 
         super.onCreate(savedInstanceState);
         getSupportActionBar().hide();
-        // The fullscreen flag is 1024. On API below 16 it is set through setFlags; on newer
-        // versions it is added again after setContentView below.
+        // On API below 16 the fullscreen flag is set through setFlags; on newer versions it is
+        // added again after setContentView below.
         if (Build.VERSION.SDK_INT < 16) {
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // Remove notification bar
 
         /*-- Start ads configuration --*/
-        self = this;
         // The flag is cleared before the splash ad is shown, so the splash appears at most once
         // while the flag stays false, even when this screen is recreated.
         if (AdManager.adsEnabled) {
             AdManager.adsEnabled = false;
-            AdManager.showSplashAd(self, savedInstanceState);
+            AdManager.showSplashAd(this, savedInstanceState);
         }
         setContentView(R.layout.chooseoption);
-        adContainer = (RelativeLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         AppController.loadInterstitialAd();
 
 
@@ -117,7 +116,7 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
 
 
         this.secondLayout = findViewById(R.id.secondlayout);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.firstLayout = findViewById(R.id.firstLayout);
         this.thirdLayout=findViewById(R.id.third_layout);
 
@@ -333,18 +332,18 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
         }
 
         /*-- Start ads configuration --*/
-        Animation anim1 = AnimationUtils.loadAnimation(this, R.anim.zoom_out_img_animation);
-        Animation anim2 = AnimationUtils.loadAnimation(this, R.anim.zoom_in_img_animation);
+        Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out_img_animation);
+        Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in_img_animation);
         bannerLayout = findViewById(R.id.llAdView);
         bannerImage = findViewById(R.id.imgAd);
         bannerImage.setOnClickListener(this);
         // The two zoom animations start each other when they end, so the banner pulses in an
         // endless loop as long as the view exists.
-        bannerLayout.startAnimation(anim2);
-        anim2.setAnimationListener(new AnimationListener() {
+        bannerLayout.startAnimation(zoomIn);
+        zoomIn.setAnimationListener(new AnimationListener() {
             @Override
             public final void onAnimationEnd(Animation animation) {
-                bannerLayout.startAnimation(anim1);
+                bannerLayout.startAnimation(zoomOut);
             }
 
             @Override
@@ -355,10 +354,10 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
             public final void onAnimationStart(Animation animation) {
             }
         });
-        anim1.setAnimationListener(new AnimationListener() {
+        zoomOut.setAnimationListener(new AnimationListener() {
             @Override
             public final void onAnimationEnd(Animation animation) {
-                bannerLayout.startAnimation(anim2);
+                bannerLayout.startAnimation(zoomIn);
             }
 
             @Override
@@ -386,7 +385,7 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
     public void pickImage() {
 
 
-        Intent pickIntent = new Intent("android.intent.action.PICK");
+        Intent pickIntent = new Intent(Intent.ACTION_PICK);
         pickIntent.setDataAndType(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()), "image/*");
         startActivityForResult(pickIntent, 20);
 
@@ -581,7 +580,6 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
     }
     /*-- Start ads configuration --*/
 
-    private Edit_ChooseOption self;
     private RelativeLayout bannerLayout;
     private ImageView bannerImage;
     private AlertDialog updateDialog;
@@ -593,7 +591,7 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
                 // retryCount is the index of the banner currently shown, shared with
                 // loadBannerImage. The click opens that banner's link and then shows the next
                 // banner. With 3 banners, index 2 wraps to 0.
-                AdDisplay.openLink(self, AdData.response.circleAds.get(AdManager.retryCount).link);
+                AdDisplay.openLink(this, AdData.response.circleAds.get(AdManager.retryCount).link);
                 // An empty or null banner list throws on get() and is swallowed by the catch. The
                 // index does not advance in that case.
                 loadBannerImage();
@@ -614,7 +612,7 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
         bannerLayout.setVisibility(View.VISIBLE);
         String url = "http://adserver.example/"
                 + AdData.response.circleAds.get(AdManager.retryCount).icon;
-        Glide.with(self).load(url).into(bannerImage);
+        Glide.with(this).load(url).into(bannerImage);
     }
 
     @Override
@@ -731,8 +729,8 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
                         .append("\n");
                 try {
                     line = reader.readLine();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
             AdData.response = new Gson()
@@ -740,14 +738,14 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
             if (AdData.response != null) {
                 cacheAds();
             }
-        } catch (FileNotFoundException e3) {
-            e3.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
-                } catch (IOException e5) {
-                    e5.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -774,7 +772,7 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
                 drawable.setStroke(2, 0xFF4267B2);
 
                 adContainer.setBackground(drawable);
-                AdManager.loadNativeAd(self, adContainer, new NativeAdListener() {
+                AdManager.loadNativeAd(this, adContainer, new NativeAdListener() {
                     @Override
                     public final void onError(Ad ad, AdError adError) {
                         loadAd(false, true, false);
@@ -800,7 +798,7 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
                 // The native ad background is cleared before the AdMob view is added. The views
                 // are added to the container rather than replacing its contents.
                 adContainer.setBackground(null);
-                adContainer.addView(AdManager.createAdMobRectangle(self, new AdListener() {
+                adContainer.addView(AdManager.createAdMobRectangle(this, new AdListener() {
                     @Override
                     public final void onAdFailedToLoad(int errorCode) {
                         loadAd(false, false, true);
@@ -809,7 +807,7 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
                 }));
             } else if (fb) {
                 adContainer.setBackground(null);
-                adContainer.addView(AdManager.createFacebookBanner(self, new com.facebook.ads.AdListener() {
+                adContainer.addView(AdManager.createFacebookBanner(this, new com.facebook.ads.AdListener() {
                     @Override
                     public final void onError(Ad ad, AdError adError) {
                         loadAd(false, false, false);
@@ -842,7 +840,7 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
         }
         // The package name is passed as the link argument, so openLink receives this app's own
         // package name.
-        AdDisplay.openLink(self, getPackageName());
+        AdDisplay.openLink(this, getPackageName());
     }
 
     // Called When "No Thanks" Button Clicked

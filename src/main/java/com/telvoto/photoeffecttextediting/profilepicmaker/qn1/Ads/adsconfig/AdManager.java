@@ -68,7 +68,6 @@ public final class AdManager extends AdsBase {
             }
 
             public final void onAdLoaded(Ad ad) {
-                View adView;
                 // Any exception while rendering, such as a missing view id or a cast failure, is
                 // swallowed. In that case the listener is not called from the end of this block.
                 try {
@@ -80,10 +79,9 @@ public final class AdManager extends AdsBase {
                     // Clears any earlier view binding before the new views are registered.
                     nativeAd.unregisterView();
                     LayoutInflater inflater = LayoutInflater.from(context);
-                    ViewGroup container = adContainer;
                     // attachToRoot is false because the view is added explicitly on the next line;
                     // passing true would add it twice.
-                    adView = inflater.inflate(R.layout.native_ad_unit, container, false);
+                    View adView = inflater.inflate(R.layout.native_ad_unit, adContainer, false);
                     adContainer.addView(adView);
                     adContainer.setVisibility(View.VISIBLE);
                     ((LinearLayout) adView.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(context, nativeAd, true), 0);
@@ -96,12 +94,11 @@ public final class AdManager extends AdsBase {
                     Button button = adView.findViewById(R.id.native_ad_call_to_action);
                     socialContextView.setText(nativeAd.getAdSocialContext());
                     button.setText(nativeAd.getAdCallToAction());
-                    // 0 is View.VISIBLE.
-                    button.setVisibility(nativeAd.hasCallToAction() ? 0 : View.INVISIBLE);
+                    button.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                     titleView.setText(nativeAd.getAdvertiserName());
                     bodyView.setText(nativeAd.getAdBodyText());
                     sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
-                    List clickableViews = new ArrayList();
+                    List<View> clickableViews = new ArrayList<>();
                     clickableViews.add(adIconView);
                     clickableViews.add(mediaView);
                     clickableViews.add(button);

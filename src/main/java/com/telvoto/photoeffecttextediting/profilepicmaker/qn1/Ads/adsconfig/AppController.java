@@ -60,8 +60,8 @@ public class AppController extends MultiDexApplication {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // Push notification setup
         OneSignal.startInit(this)
-                .setNotificationReceivedHandler(new ReceivedHandler((byte) 0))
-                .setNotificationOpenedHandler(new OpenedHandler((byte) 0))
+                .setNotificationReceivedHandler(new ReceivedHandler())
+                .setNotificationOpenedHandler(new OpenedHandler())
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .init();
         // Ask the server for the latest published version
@@ -115,26 +115,12 @@ public class AppController extends MultiDexApplication {
     }
 
     final class OpenedHandler implements OneSignal.NotificationOpenedHandler {
-        private OpenedHandler() {
-        }
-
-        OpenedHandler(byte b) {
-            this();
-        }
-
         @Override
         public final void notificationOpened(OSNotificationOpenResult result) {
         }
     }
 
     final class ReceivedHandler implements OneSignal.NotificationReceivedHandler {
-        private ReceivedHandler() {
-        }
-
-        ReceivedHandler(byte b) {
-            this();
-        }
-
         @Override
         public final void notificationReceived(OSNotification notification) {
         }

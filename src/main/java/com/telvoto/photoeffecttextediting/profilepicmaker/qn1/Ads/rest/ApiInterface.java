@@ -19,17 +19,17 @@ public interface ApiInterface {
      * base URL.
      */
     @POST
-    Call<ResponseBody> getUrlData(@Url String url, @Body JsonObject videoQuery);
+    Call<ResponseBody> getUrlData(@Url String url, @Body JsonObject body);
 
     @GET
-    Call<ResponseBody> getVersionDataFromServer(@Url String str);
+    Call<ResponseBody> getVersionDataFromServer(@Url String url);
 
     /**
      * Sends pkgname as a form field in the POST body.
      */
     @FormUrlEncoded
     @POST("appServices/getQuckcodeAds.php")
-    Call<ResponseBody> getHomeAdsData(@Field("pkgname") String apkg);
+    Call<ResponseBody> getHomeAdsData(@Field("pkgname") String packageName);
 
     @GET("appServices/getAppsHub.php")
     Call<ResponseBody> getStoreAdsData();
