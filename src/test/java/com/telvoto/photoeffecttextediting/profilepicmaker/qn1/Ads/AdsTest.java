@@ -90,9 +90,9 @@ public class AdsTest {
     public void houseAdScreensShowTheCurrentEntryAndReturnTheCode() {
         AdData.appDetails = new ArrayList<>(Arrays.asList(ad("First", "com.first", "One. Two."), ad("Second", "com.second", "Fast and free. Try it now.")));
         for (Class<? extends Activity> screen : Arrays.asList(FullScreenAdBasic.class, FullScreenAdGradient.class, FullScreenAdRoundRect.class)) {
-            AdManager.clickCount = 1;
+            AdManager.houseAdIndex = 1;
             Activity a = open(screen);
-            assertEquals(0, AdManager.clickCount);
+            assertEquals(0, AdManager.houseAdIndex);
             assertEquals("Second", text(a, R.id.txtAppName));
             assertEquals("4.5", text(a, R.id.txtRating));
             assertEquals("10K+", text(a, R.id.txtInstalls));
@@ -105,7 +105,7 @@ public class AdsTest {
 
             a = open(screen);
             assertEquals("First", text(a, R.id.txtAppName));
-            assertEquals(1, AdManager.clickCount);
+            assertEquals(1, AdManager.houseAdIndex);
             a.findViewById(R.id.btnClose).performClick();
             assertEquals(200, shadowOf(a).getResultCode());
             assertTrue(a.isFinishing());
@@ -115,7 +115,7 @@ public class AdsTest {
     @Test
     public void basicAdSplitsTheDescriptionAtTheFirstPeriod() {
         AdData.appDetails = new ArrayList<>(Arrays.asList(ad("A", "com.a", "Fast and free. Try it now."), ad("B", "com.b", "Only one sentence")));
-        AdManager.clickCount = 0;
+        AdManager.houseAdIndex = 0;
         Activity a = open(FullScreenAdBasic.class);
         assertEquals("Fast and free", text(a, R.id.txtDescription1));
         assertEquals(" Try it now", text(a, R.id.txtDescription2));

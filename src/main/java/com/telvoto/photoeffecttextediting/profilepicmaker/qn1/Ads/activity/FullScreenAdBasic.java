@@ -62,17 +62,17 @@ public class FullScreenAdBasic extends AppCompatActivity implements View.OnClick
             e.printStackTrace();
         }
 
-        // clickCount is a shared cursor into the ad list. An empty list throws here, and so does a
+        // houseAdIndex is a shared cursor into the ad list. An empty list throws here, and so does a
         // cursor past the end if the list shrank.
-        adData = AdData.appDetails.get(AdManager.clickCount);  // Get current ad data.
+        adData = AdData.appDetails.get(AdManager.houseAdIndex);  // Get current ad data.
 
 
-        AdManager.clickCount++;
+        AdManager.houseAdIndex++;
 
         // Wraps after the last item. For example, with 3 ads the cursor runs 0, 1, 2, 0.
-        if (AdManager.clickCount > AdData.appDetails.size()-1)  // Reset click count to fetch same ads from list in a loop.
+        if (AdManager.houseAdIndex > AdData.appDetails.size()-1)  // Reset the index to fetch the same ads from the list in a loop.
         {
-            AdManager.clickCount = 0;
+            AdManager.houseAdIndex = 0;
         }
 
 

@@ -63,15 +63,15 @@ public class FullScreenAdGradient extends AppCompatActivity implements View.OnCl
 
         // Throws on an empty ad list. The cursor advances before the layout is built, so a failed
         // screen still consumes an ad.
-        adData = AdData.appDetails.get(AdManager.clickCount);  // Get current ad data.
+        adData = AdData.appDetails.get(AdManager.houseAdIndex);  // Get current ad data.
 
 
-        AdManager.clickCount++;
+        AdManager.houseAdIndex++;
 
         // Wraps to 0 after the last item, so the ads repeat in a loop.
-        if (AdManager.clickCount > AdData.appDetails.size()-1)  // Reset click count to fetch same ads from list in a loop.
+        if (AdManager.houseAdIndex > AdData.appDetails.size()-1)  // Reset the index to fetch the same ads from the list in a loop.
         {
-            AdManager.clickCount = 0;
+            AdManager.houseAdIndex = 0;
         }
 
 

@@ -63,15 +63,15 @@ public class FullScreenAdRoundRect extends AppCompatActivity implements View.OnC
 
         // Throws on an empty ad list or a stale cursor. The cursor is shared with the other ad
         // screens.
-        adData = AdData.appDetails.get(AdManager.clickCount); // Get current ad data.
+        adData = AdData.appDetails.get(AdManager.houseAdIndex); // Get current ad data.
 
 
-        AdManager.clickCount++;
+        AdManager.houseAdIndex++;
 
         // Resets once the cursor passes the last index. For example, with 2 ads it runs 0, 1, 0.
-        if (AdManager.clickCount > AdData.appDetails.size()-1)  // Reset click count to fetch same ads from list in a loop.
+        if (AdManager.houseAdIndex > AdData.appDetails.size()-1)  // Reset the index to fetch the same ads from the list in a loop.
         {
-            AdManager.clickCount = 0;
+            AdManager.houseAdIndex = 0;
         }
 
 

@@ -40,7 +40,7 @@ public final class AdManager extends AdsBase {
     public static boolean updateAvailable;
     public static boolean adsEnabled = true;
     public static int showCount = 0;
-    public static int clickCount = 0;
+    public static int houseAdIndex = 0;
     public static int loadCount = 0;
     public static int failCount = 0;
     public static int impressionCount = 0;
