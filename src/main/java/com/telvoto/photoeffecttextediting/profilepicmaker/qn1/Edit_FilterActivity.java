@@ -191,9 +191,9 @@ public class Edit_FilterActivity extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
                 builder.setTitle("Select Option");
                 builder.setMessage("Do you want to apply the current image as background ?");
-                builder.setPositiveButton("OK", new Edit_FilterActivity$2(Edit_FilterActivity.this));
+                builder.setPositiveButton("OK", new FilterSaveAsBackgroundListener(Edit_FilterActivity.this));
                 // The "NO" choice saves it too and returns it with result 2, for the photo only.
-                builder.setNegativeButton("NO", new Edit_FilterActivity$3(Edit_FilterActivity.this));
+                builder.setNegativeButton("NO", new FilterSaveAsPhotoListener(Edit_FilterActivity.this));
                 builder.show();
             }
         });

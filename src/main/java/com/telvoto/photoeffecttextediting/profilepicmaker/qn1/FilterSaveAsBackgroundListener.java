@@ -7,16 +7,16 @@ import android.graphics.Bitmap;
 import org.wysaid.view.ImageGLSurfaceView;
 
 /**
- * Does the same as Edit_FilterActivity$2, but returns result code 2, which lets the caller tell
- * the two buttons apart.
+ * Dialog button handler: gets the filtered bitmap from the GL view, saves it and returns its Uri
+ * with result code 3.
  */
-final class Edit_FilterActivity$3 implements DialogInterface.OnClickListener {
+final class FilterSaveAsBackgroundListener implements DialogInterface.OnClickListener {
     final Edit_FilterActivity activity;
-    Edit_FilterActivity$3(Edit_FilterActivity activity) {
+    FilterSaveAsBackgroundListener(Edit_FilterActivity activity) {
         this.activity = activity;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         activity.filterView.getResultBitmap(new ImageGLSurfaceView.QueryResultBitmapCallback() {
             public final void get(Bitmap bitmap) {
                 // Nothing was saved: the screen ends without a result, as with Back.
@@ -25,9 +25,10 @@ final class Edit_FilterActivity$3 implements DialogInterface.OnClickListener {
                     return;
                 }
                 Intent intent = new Intent(activity, Edit_ResultImage.class);
-                // The Uri string goes under the key "Bitmap", not "URI" as on the crop path.
+                // Reads activity.savedUri just after saveBitmap runs, so the save has to finish
+                // before this line.
                 intent.putExtra("Bitmap", activity.savedUri.toString());
-                activity.setResult(2, intent);
+                activity.setResult(3, intent);
                 activity.finish();
             }
         });

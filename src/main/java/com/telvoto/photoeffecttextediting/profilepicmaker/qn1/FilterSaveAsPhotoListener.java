@@ -7,16 +7,16 @@ import android.graphics.Bitmap;
 import org.wysaid.view.ImageGLSurfaceView;
 
 /**
- * Dialog button handler: gets the filtered bitmap from the GL view, saves it and returns its Uri
- * with result code 3.
+ * Does the same as FilterSaveAsBackgroundListener, but returns result code 2, which lets the
+ * caller tell the two buttons apart.
  */
-final class Edit_FilterActivity$2 implements DialogInterface.OnClickListener {
+final class FilterSaveAsPhotoListener implements DialogInterface.OnClickListener {
     final Edit_FilterActivity activity;
-    Edit_FilterActivity$2(Edit_FilterActivity activity) {
+    FilterSaveAsPhotoListener(Edit_FilterActivity activity) {
         this.activity = activity;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         activity.filterView.getResultBitmap(new ImageGLSurfaceView.QueryResultBitmapCallback() {
             public final void get(Bitmap bitmap) {
                 // Nothing was saved: the screen ends without a result, as with Back.
@@ -25,10 +25,9 @@ final class Edit_FilterActivity$2 implements DialogInterface.OnClickListener {
                     return;
                 }
                 Intent intent = new Intent(activity, Edit_ResultImage.class);
-                // Reads activity.savedUri just after saveBitmap runs, so the save has to finish
-                // before this line.
+                // The Uri string goes under the key "Bitmap", not "URI" as on the crop path.
                 intent.putExtra("Bitmap", activity.savedUri.toString());
-                activity.setResult(3, intent);
+                activity.setResult(2, intent);
                 activity.finish();
             }
         });
