@@ -32,7 +32,7 @@ public class Edit_ApplyEffect extends AppCompatActivity {
 		public Bitmap loadImage(String name, Object arg) {
 			Bitmap bmp = null;
 			try {
-				InputStream is = (InputStream) getAssets().open(name);
+				InputStream is = getAssets().open(name);
 				bmp = BitmapFactory.decodeStream(is);
 				is.close();
 			} catch (IOException e) {

@@ -74,7 +74,7 @@ public class Edit_FilterActivity extends AppCompatActivity {
 
         // Below API 16 the fullscreen flag is set through setFlags. The addFlags call below then
         // applies it on every version.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -170,8 +170,7 @@ public class Edit_FilterActivity extends AppCompatActivity {
 
         // square root layout sized to the screen width
         RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(screenWidth, screenWidth);
-        // -1 is RelativeLayout.TRUE, which turns the centering rule on.
-        rootParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        rootParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
 
         rootLayout.setLayoutParams(rootParams);
@@ -363,7 +362,7 @@ public class Edit_FilterActivity extends AppCompatActivity {
 
     }
 
-    // Stays unused by the shown code.
+    // Not used.
     Button actionButton;
     // The 23 filter selector buttons. Button N maps to id back N, to the highlight drawable dN (c1
     // for button 1) and to the plain drawable eN, so adding a button means adding it to every case
@@ -377,8 +376,7 @@ public class Edit_FilterActivity extends AppCompatActivity {
         // Dispatch is by view id, so the same handler can be wired to each button in the layout.
         // An id matching no case leaves filterConfig as it was, and the old filter (or null before
         // any pick) is sent to the view again.
-        int id = v.getId();
-        switch (id)
+        switch (v.getId())
         {
             // Each case follows the same pattern: set the config, give the tapped button its
             // highlighted drawable, and reset the other 22 to their plain drawables. Each button
