@@ -1346,7 +1346,7 @@ public class Edit_FilterActivity extends AppCompatActivity {
         // already be assigned, or this line throws a NullPointerException.
         this.filterView.post(new Runnable() {
             @Override
-            public final void run() {
+            public void run() {
                 // This reads the filterConfig field when the Runnable runs, not when it was
                 // posted. If two thumbnails are tapped before the first post runs, both runs apply
                 // the later choice.

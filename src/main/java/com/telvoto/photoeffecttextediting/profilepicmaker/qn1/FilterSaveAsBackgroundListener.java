@@ -16,9 +16,9 @@ final class FilterSaveAsBackgroundListener implements DialogInterface.OnClickLis
         this.activity = activity;
     }
 
-    public final void onClick(DialogInterface dialog, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.filterView.getResultBitmap(new ImageGLSurfaceView.QueryResultBitmapCallback() {
-            public final void get(Bitmap bitmap) {
+            public void get(Bitmap bitmap) {
                 // Nothing was saved: the screen ends without a result, as with Back.
                 if (activity.saveBitmap(bitmap) == null) {
                     activity.finish();
