@@ -74,7 +74,7 @@ public class Edit_FilterActivity extends AppCompatActivity {
 
         // Below API 16 the fullscreen flag is set through setFlags. The addFlags call below then
         // applies it on every version.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -170,8 +170,7 @@ public class Edit_FilterActivity extends AppCompatActivity {
 
         // square root layout sized to the screen width
         RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(screenWidth, screenWidth);
-        // -1 is RelativeLayout.TRUE, which turns the centering rule on.
-        rootParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        rootParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
 
         rootLayout.setLayoutParams(rootParams);
@@ -191,9 +190,9 @@ public class Edit_FilterActivity extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
                 builder.setTitle("Select Option");
                 builder.setMessage("Do you want to apply the current image as background ?");
-                builder.setPositiveButton("OK", new Edit_FilterActivity$2(Edit_FilterActivity.this));
+                builder.setPositiveButton("OK", new FilterSaveAsBackgroundListener(Edit_FilterActivity.this));
                 // The "NO" choice saves it too and returns it with result 2, for the photo only.
-                builder.setNegativeButton("NO", new Edit_FilterActivity$3(Edit_FilterActivity.this));
+                builder.setNegativeButton("NO", new FilterSaveAsPhotoListener(Edit_FilterActivity.this));
                 builder.show();
             }
         });
@@ -363,7 +362,7 @@ public class Edit_FilterActivity extends AppCompatActivity {
 
     }
 
-    // Stays unused by the shown code.
+    // Not used.
     Button actionButton;
     // The 23 filter selector buttons. Button N maps to id back N, to the highlight drawable dN (c1
     // for button 1) and to the plain drawable eN, so adding a button means adding it to every case
@@ -377,8 +376,7 @@ public class Edit_FilterActivity extends AppCompatActivity {
         // Dispatch is by view id, so the same handler can be wired to each button in the layout.
         // An id matching no case leaves filterConfig as it was, and the old filter (or null before
         // any pick) is sent to the view again.
-        int id = v.getId();
-        switch (id)
+        switch (v.getId())
         {
             // Each case follows the same pattern: set the config, give the tapped button its
             // highlighted drawable, and reset the other 22 to their plain drawables. Each button
@@ -1348,7 +1346,7 @@ public class Edit_FilterActivity extends AppCompatActivity {
         // already be assigned, or this line throws a NullPointerException.
         this.filterView.post(new Runnable() {
             @Override
-            public final void run() {
+            public void run() {
                 // This reads the filterConfig field when the Runnable runs, not when it was
                 // posted. If two thumbnails are tapped before the first post runs, both runs apply
                 // the later choice.
