@@ -246,7 +246,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 						case 0:
 
 							// The save runs when the interstitial closes or fails to load.
-							AdManager.showInterstitial(new Edit_Imageffect$13(Edit_Imageffect.this));
+							AdManager.showInterstitial(new SaveAndShareAdListener(Edit_Imageffect.this));
 
 
 							break;
@@ -460,7 +460,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 					android.support.v7.app.AlertDialog.Builder errorAlert = new android.support.v7.app.AlertDialog.Builder(context);
 					errorAlert.setTitle("Invalid Background");
 					errorAlert.setMessage("There is no image selected at the background");
-					errorAlert.setPositiveButton("OK", new Edit_Imageffect$15(Edit_Imageffect.this));
+					errorAlert.setPositiveButton("OK", new BackgroundAlertOkListener(Edit_Imageffect.this));
 					
 					errorAlert.show();
 				}
@@ -2775,8 +2775,8 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 				android.support.v7.app.AlertDialog.Builder errorAlert = new android.support.v7.app.AlertDialog.Builder(context);
 				errorAlert.setTitle("Do you want to exit");
 				errorAlert.setMessage("You will loose the current Process.\nDo You Want To Proceed..?");
-				errorAlert.setPositiveButton("YES", new Edit_Imageffect$16(Edit_Imageffect.this));
-				errorAlert.setNegativeButton("NO", new Edit_Imageffect$17(Edit_Imageffect.this));
+				errorAlert.setPositiveButton("YES", new ExitYesListener(Edit_Imageffect.this));
+				errorAlert.setNegativeButton("NO", new ExitNoListener(Edit_Imageffect.this));
 				errorAlert.show();
 		}
 	

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Dialog button that finishes the editor activity.
  */
-final class Edit_Imageffect$16 implements DialogInterface.OnClickListener {
+final class ExitYesListener implements DialogInterface.OnClickListener {
     final Edit_Imageffect activity;
 
     @Override
@@ -14,7 +14,7 @@ final class Edit_Imageffect$16 implements DialogInterface.OnClickListener {
         activity.finish();
     }
 
-    Edit_Imageffect$16(Edit_Imageffect activity) {
+    ExitYesListener(Edit_Imageffect activity) {
         this.activity = activity;
     }
 }

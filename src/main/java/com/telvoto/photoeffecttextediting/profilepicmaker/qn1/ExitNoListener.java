@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener with an empty body; clicking only dismisses.
  */
-final class Edit_Imageffect$17 implements DialogInterface.OnClickListener {
+final class ExitNoListener implements DialogInterface.OnClickListener {
     final Edit_Imageffect activity;
 
     @Override
@@ -13,7 +13,7 @@ final class Edit_Imageffect$17 implements DialogInterface.OnClickListener {
 
     }
 
-    Edit_Imageffect$17(Edit_Imageffect activity) {
+    ExitNoListener(Edit_Imageffect activity) {
         this.activity = activity;
     }
 }

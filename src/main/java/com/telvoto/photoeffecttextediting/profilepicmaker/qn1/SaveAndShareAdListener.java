@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdListener;
  * Ad listener for Edit_Imageffect: when the interstitial closes or fails, it captures and saves
  * the screen, then opens the share screen.
  */
-final class Edit_Imageffect$13 extends AdListener {
+final class SaveAndShareAdListener extends AdListener {
     final Edit_Imageffect activity;
 
     @Override
@@ -36,7 +36,7 @@ final class Edit_Imageffect$13 extends AdListener {
         activity.startActivityForResult(shareIntent, 2);
     }
 
-    Edit_Imageffect$13(Edit_Imageffect activity) {
+    SaveAndShareAdListener(Edit_Imageffect activity) {
         super();
         this.activity = activity;
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener that does nothing, so the dialog just closes.
  */
-final class Edit_Imageffect$15 implements DialogInterface.OnClickListener {
+final class BackgroundAlertOkListener implements DialogInterface.OnClickListener {
     final Edit_Imageffect activity;
 
     @Override
@@ -13,7 +13,7 @@ final class Edit_Imageffect$15 implements DialogInterface.OnClickListener {
 
     }
 
-    Edit_Imageffect$15(Edit_Imageffect activity) {
+    BackgroundAlertOkListener(Edit_Imageffect activity) {
         this.activity = activity;
     }
 
