@@ -625,7 +625,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 								int i = viewLayers.indexOf(currentText);
 								if(i != viewLayers.size() - 1)
 								{
-									viewLayers.add(viewLayers.size(), (StyledTextView) viewLayers.remove(i) /*Returns deleted item*/);
+									viewLayers.add(viewLayers.size(), viewLayers.remove(i) /*Returns deleted item*/);
 								}
 							}
 						});
@@ -1297,20 +1297,20 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 
 	//to select sticker component
 	@Override
-	public void onTouchDown(View onCreate)
+	public void onTouchDown(View view)
 	{
 		// Selection resets only when the touch lands on a different view. Touching the same
 		// sticker again leaves borders as they are.
-		if(onCreate != lastTouchedView)
+		if(view != lastTouchedView)
 		{
 			deselectStickers();
 			showAllControls();
-			lastTouchedView = onCreate;
+			lastTouchedView = view;
 		}
 	}
 
 	@Override
-	public void onTouchUp(View onCreate)
+	public void onTouchUp(View view)
 	{
 
 	}
@@ -1453,52 +1453,52 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 		 {
 		 case R.id.shadow_color1:
 			 shadowColor=Color.GREEN;
-			currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 
 		 case R.id.shadow_color2:
 			 shadowColor=Color.BLUE;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color3:
 			 shadowColor=Color.CYAN;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color4:
 			 shadowColor=Color.BLACK;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color5:
 			 shadowColor=Color.YELLOW;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color6:
 			 shadowColor=Color.DKGRAY;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color7:
 			 shadowColor=Color.GRAY;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color8:
 			 shadowColor=Color.LTGRAY;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color9:
 			 shadowColor=Color.MAGENTA;
-			 currentText.applyShadowLayer((float) shadowWidth, shadowColor);
+			 currentText.applyShadowLayer(shadowWidth, shadowColor);
 			break;
 			
 		 case R.id.shadow_color10:
 			 shadowColor=Color.RED;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);	
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);	
 			break;
 		 }
 	}
@@ -2180,7 +2180,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 								{
 							try
 							     {
-									viewLayers.add(viewLayers.size(), (StyledTextView) viewLayers.remove(i) /*Returns deleted item*/);
+									viewLayers.add(viewLayers.size(), viewLayers.remove(i) /*Returns deleted item*/);
 								 }
 							catch (Exception e)
 								{
@@ -2284,7 +2284,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
                             resultUri = result.getUri();
 
                             // resultUri now contains the correct URI for the selected (and cropped) image.
-                            getWindow().getDecorView().setSystemUiVisibility(View.INVISIBLE);
+                            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
                             backgroundView.setImageURI(resultUri);
                             // A cropped image becomes source 0, so the effect button uses it
                             // through pickedUri.
@@ -2380,9 +2380,9 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 		int originalBitmapWidth = decodedBitmap.getWidth();
 		int originalBitmapHeight = decodedBitmap.getHeight();
 		
-		DisplayMetrics builditDisplayMetrics = getResources().getDisplayMetrics();
-		int screenWidth = builditDisplayMetrics.widthPixels;
-		int screenHeight = builditDisplayMetrics.heightPixels;
+		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+		int screenWidth = displayMetrics.widthPixels;
+		int screenHeight = displayMetrics.heightPixels;
 
 		// images not larger than the screen by 100 px are saved without scaling
 		
