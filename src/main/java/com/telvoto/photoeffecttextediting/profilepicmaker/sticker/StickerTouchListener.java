@@ -113,11 +113,11 @@ public final class StickerTouchListener implements View.OnTouchListener {
 
                     // Works out to 1/scaleX: at scaleX 2, a 100 px offset becomes 50 px in
                     // snapshot pixels.
-                    float cofH_W = (float) bitmap.getWidth() / (bitmap.getWidth() * view.getScaleX());
-                    float cofH_H = (float) bitmap.getHeight() / (bitmap.getHeight() * view.getScaleX());
+                    float snapshotScaleX = bitmap.getWidth() / (bitmap.getWidth() * view.getScaleX());
+                    float snapshotScaleY = bitmap.getHeight() / (bitmap.getHeight() * view.getScaleX());
 
-                    rawX *= cofH_W;
-                    rawY *= cofH_H;
+                    rawX *= snapshotScaleX;
+                    rawY *= snapshotScaleY;
 
                     view.setDrawingCacheEnabled(false);
 
@@ -205,32 +205,32 @@ public final class StickerTouchListener implements View.OnTouchListener {
                 }
 
                 // snap the rotation to 0, 90 or 180 degrees when it is within 5 degrees of them
-                float rotY = view.getRotation();
-                if (Math.abs(90 - Math.abs(rotY)) <= 5) {
-                    if (rotY > 0) {
-                        rotY = 90;
+                float rotation = view.getRotation();
+                if (Math.abs(90 - Math.abs(rotation)) <= 5) {
+                    if (rotation > 0) {
+                        rotation = 90;
                     } else {
-                        rotY = -90;
+                        rotation = -90;
                     }
                 }
 
-                if (Math.abs(0 - Math.abs(rotY)) <= 5) {
-                    if (rotY > 0) {
-                        rotY = 0;
+                if (Math.abs(0 - Math.abs(rotation)) <= 5) {
+                    if (rotation > 0) {
+                        rotation = 0;
                     } else {
-                        rotY = -0f;
+                        rotation = -0f;
                     }
                 }
 
-                if (Math.abs(180 - Math.abs(rotY)) <= 5) {
-                    if (rotY > 0) {
-                        rotY = 180;
+                if (Math.abs(180 - Math.abs(rotation)) <= 5) {
+                    if (rotation > 0) {
+                        rotation = 180;
                     } else {
-                        rotY = -180;
+                        rotation = -180;
                     }
                 }
 
-                view.setRotation(rotY);
+                view.setRotation(rotation);
                 break;
             }
             case MotionEvent.ACTION_DOWN: {
