@@ -232,17 +232,16 @@ public class Edit_ImageEditor extends Activity {
 	    		 View view = findViewById(R.id.rootRelative1);
 	    		 view.setDrawingCacheEnabled(true); 
 	    		 // Get the layout graphical content
-	    		 Bitmap bitmap1 = Bitmap.createBitmap(view.getDrawingCache());
+	    		 Bitmap cacheCopy = Bitmap.createBitmap(view.getDrawingCache());
 	    		 //disable drawing cache
 	    		 view.setDrawingCacheEnabled(false); 
 	    		 //create bitmap but not from drawing cache 
-	    		 Bitmap bitmap = Bitmap.createBitmap(bitmap1.getWidth(), bitmap1.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+	    		 Bitmap bitmap = Bitmap.createBitmap(cacheCopy.getWidth(), cacheCopy.getHeight(), Bitmap.Config.ARGB_8888);
 	    		 // Draw the whole canvas and its contents into our bitmap
 	    		 view.draw(new Canvas(bitmap));
 	    		 if (bitmap != null && !bitmap.isRecycled()){
 	    			 //bitmap is created
 	    			 String fileName = "EditorPlus";
-	    	 		 Bitmap bmp = bitmap;
 	    	 		 try{
 	    	 				File path = new File(Environment.getExternalStorageDirectory() +"/"+"EditorPlus");
 	    	 				
@@ -280,7 +279,7 @@ public class Edit_ImageEditor extends Activity {
 	    	 					foutStream = new FileOutputStream(newFile);
 	    	 					// PNG is lossless, so the quality value of 100 has no effect on
 	    	 					// the output.
-	    	 					bmp.compress(Bitmap.CompressFormat.PNG, 100, foutStream);
+	    	 					bitmap.compress(Bitmap.CompressFormat.PNG, 100, foutStream);
 	    	 					foutStream.close();
 	    	 				} catch (Exception e) {
 	    	 					// writing failed: nothing is registered and the screen closes without
