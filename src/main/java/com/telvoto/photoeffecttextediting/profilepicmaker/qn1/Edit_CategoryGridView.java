@@ -73,7 +73,7 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 		cancelButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				finish();
 			}
@@ -82,7 +82,7 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 		backButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				onBackPressed();
 			}
 		});
@@ -460,9 +460,9 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 	 * Fallback chain: Facebook first, AdMob if that fails, then the container is hidden. Each
 	 * failure callback moves one step down, so the chain always ends at the hidden state.
 	 */
-	private void loadAd(final boolean FB, final boolean ADMO){
+	private void loadAd(final boolean isFBAdMob, final boolean isAdMob){
 		try {
-			if(FB){
+			if(isFBAdMob){
 
 				adContainer.addView(AdManager.createFacebookBanner(this, new AdListener() {
 					@Override
@@ -485,7 +485,7 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 
 					}
 				}));
-			}else if(ADMO){
+			}else if(isAdMob){
 
 				adContainer.addView(AdManager.createAdMobBanner(this, new com.google.android.gms.ads.AdListener() {
 					@Override
@@ -610,20 +610,20 @@ public class Edit_CategoryGridView extends AppCompatActivity {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			
-			return items.get(arg0);
+			return items.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 		
 			// The row position doubles as its id; items are never reordered after construction.
-			return arg0;
+			return position;
 		}
 
 		@Override
-		public View getView(int position, View convertView, ViewGroup arg2) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			
 			CategoryItem item = items.get(position);
 

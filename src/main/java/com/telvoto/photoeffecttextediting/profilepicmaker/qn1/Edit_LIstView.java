@@ -56,8 +56,8 @@ public class Edit_LIstView extends AppCompatActivity {
         titleView.setText(getIntent().getStringExtra("stickerTextName"));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
                 // The adapter holds the category strings, so the item is returned as a String.
                 String val = (String) listView.getItemAtPosition(position);
                 Intent data = new Intent(getApplicationContext(),
