@@ -76,14 +76,14 @@ public class Edit_LIstView extends AppCompatActivity {
             new QuoteXmlParser(getApplicationContext());
             // Only the first array from the parse result is used; if the extra is missing or
             // parsing fails, the catch leaves the list empty.
-            String s[] = QuoteXmlParser.parseCategories(
+            String quotes[] = QuoteXmlParser.parseCategories(
                     new File(getIntent().getStringExtra("urlValue"))).get(0);
-            List<String> titles = new ArrayList<String>(s.length);
-            System.out.println("Length of array -----------" + s.length);
-            for (String category : s) {
+            List<String> titles = new ArrayList<String>(quotes.length);
+            System.out.println("Length of array -----------" + quotes.length);
+            for (String quote : quotes) {
                 System.out.println("*******************************"
-                        + category);
-                titles.add(category);
+                        + quote);
+                titles.add(quote);
 
             }
             listView.setAdapter(new ArrayAdapter<String>(

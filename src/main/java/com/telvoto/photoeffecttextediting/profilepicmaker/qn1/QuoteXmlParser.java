@@ -66,7 +66,7 @@ public final class QuoteXmlParser {
             // Print what was parsed before the failure.
             for (int i =0 ; i < allQuotes.size(); i++) {
                 try {
-                    for (String quote : (String[]) allQuotes.get(i)) {
+                    for (String quote : allQuotes.get(i)) {
                         try {
                             System.out.println(i + "--------------" + quote);
                         } catch (Exception ex) {
