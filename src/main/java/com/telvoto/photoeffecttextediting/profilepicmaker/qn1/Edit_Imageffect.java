@@ -1591,15 +1591,15 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 		switch (v.getId())
 		{
 		case R.id.right_align:
-			currentText.setText_Allignment(Gravity.RIGHT);
+			currentText.setTextGravity(Gravity.RIGHT);
 			break;
 		
 		case R.id.leftAlign:
-			currentText.setText_Allignment(Gravity.LEFT);
+			currentText.setTextGravity(Gravity.LEFT);
 			break;
 		
 		case R.id.center_align:
-			currentText.setText_Allignment(Gravity.CENTER);
+			currentText.setTextGravity(Gravity.CENTER);
 			break;
 
 		case R.id.bold:

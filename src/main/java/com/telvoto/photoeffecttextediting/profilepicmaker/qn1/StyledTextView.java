@@ -115,10 +115,10 @@ public final class StyledTextView extends TextComponent {
 		return null;
 	}
 	
-	public final void setText_Allignment(int allignment) {
+	public final void setTextGravity(int gravity) {
 		if(textView != null) {
 			try{
-				textView.setGravity(allignment);
+				textView.setGravity(gravity);
 			}catch(Exception e) {
 				e.printStackTrace();
 			}
