@@ -352,7 +352,7 @@ public class Edit_ImageEditor extends Activity {
 	    	 }
 	     });
 	    //Short scrollbar fade on the top image where supported
-	    if(Build.VERSION.SDK_INT >=16){
+	    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 	        // setScrollBarFadeDuration is guarded to API 16 and newer.
 	        topImage.setScrollBarFadeDuration(10);
 	    }

@@ -2269,7 +2269,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 				sfo.printStackTrace();
 			}
 		}
-		if(requestCode== 203)
+		if(requestCode== CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
 		{
 			try {
 
@@ -2453,7 +2453,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 
 	}
 
-	// Notes: Recurse to clear the cache dir. See onDestroy.
+	// Recurses to clear the cache dir. See onDestroy.
 	private static boolean deleteRecursively(File parentFile) 
 	{
 		if(parentFile != null && parentFile.isDirectory())
