@@ -70,7 +70,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
             StickerView stickerView = (StickerView) view;
 
             // While the border shows, every touch is handled and no pixel test runs.
-            if (stickerView.getBorderVisbilty())
+            if (stickerView.isBorderVisible())
                 return false;
 
             if (event.getAction() == MotionEvent.ACTION_MOVE && ignoreGesture) {
@@ -350,13 +350,13 @@ public final class StickerTouchListener implements View.OnTouchListener {
             // rotatable only zeroes the angle; the view turns only when this flag is on.
             if (rotationEnabled) {
                 // Wraps into the range -180 to 180. For example, 170 + 20 = 190 becomes -170.
-                float rotNeed = transform.rotation + view.getRotation();
-                if (rotNeed > 180)
-                    rotNeed = -360 + rotNeed;
-                else if (rotNeed < -180) {
-                    rotNeed = 360 + rotNeed;
+                float newRotation = transform.rotation + view.getRotation();
+                if (newRotation > 180)
+                    newRotation = -360 + newRotation;
+                else if (newRotation < -180) {
+                    newRotation = 360 + newRotation;
                 }
-                view.setRotation(rotNeed);
+                view.setRotation(newRotation);
             }
 
 

@@ -71,7 +71,7 @@ public class StickerView extends ImageView {
         invalidate();
     }
 
-    public boolean getBorderVisbilty() {
+    public boolean isBorderVisible() {
         return borderVisible;
     }
 

@@ -272,13 +272,13 @@ public class Edit_ImageffectTest {
         click(R.id.col5);
         ArrayList<StickerView> stickers = children(StickerView.class);
         assertEquals(2, stickers.size());
-        assertTrue(stickers.get(0).getBorderVisbilty() && stickers.get(1).getBorderVisbilty());
+        assertTrue(stickers.get(0).isBorderVisible() && stickers.get(1).isBorderVisible());
         Bitmap st5 = ((BitmapDrawable) stickers.get(1).getDrawable()).getBitmap();
         assertEquals(colourOf(R.drawable.st5), st5.getPixel(st5.getWidth() / 2, st5.getHeight() / 2));
         assertNotNull(children(StyledTextView.class).get(0).getBackground());
 
         click(R.id.bottom_img);
-        assertFalse(stickers.get(0).getBorderVisbilty() || stickers.get(1).getBorderVisbilty());
+        assertFalse(stickers.get(0).isBorderVisible() || stickers.get(1).isBorderVisible());
         assertNull(children(StyledTextView.class).get(0).getBackground());
     }
 
@@ -301,7 +301,7 @@ public class Edit_ImageffectTest {
         assertEquals(root.getWidth(), png.getWidth());
         assertEquals(colourOf(R.drawable.img_3), png.getPixel(2, 2));
         // The capture is taken with every border and text frame hidden.
-        assertFalse(children(StickerView.class).get(0).getBorderVisbilty());
+        assertFalse(children(StickerView.class).get(0).isBorderVisible());
         assertNull(children(StyledTextView.class).get(0).getBackground());
     }
 

@@ -183,13 +183,13 @@ public class PhotoScreenTest {
         view(R.id.button1).performClick();
         assertEquals(View.VISIBLE, view(R.id.effect_Pixel_category).getVisibility());
         view(R.id.st5).performClick();
-        assertTrue(sticker(0).getBorderVisbilty() && sticker(1).getBorderVisbilty());
+        assertTrue(sticker(0).isBorderVisible() && sticker(1).isBorderVisible());
         assertEquals(colourOf(R.drawable.st5), shown(sticker(1)).getPixel(8, 8));
         // a single tap on the photo clicks it, which clears the selection
         long down = SystemClock.uptimeMillis();
         touch(view(R.id.top_image), down, MotionEvent.ACTION_DOWN, 20);
         touch(view(R.id.top_image), down, MotionEvent.ACTION_UP, 20);
-        assertFalse(sticker(0).getBorderVisbilty() || sticker(1).getBorderVisbilty());
+        assertFalse(sticker(0).isBorderVisible() || sticker(1).isBorderVisible());
     }
 
     @Test
@@ -311,7 +311,7 @@ public class PhotoScreenTest {
         Bitmap capture = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(view(R.id.root).getWidth(), capture.getWidth());
         assertEquals(colourOf(R.drawable.st1), capture.getPixel(capture.getWidth() / 2, capture.getHeight() / 2));
-        assertFalse(sticker(0).getBorderVisbilty());
+        assertFalse(sticker(0).isBorderVisible());
 
         Edit_ShareActivity share = Robolectric.buildActivity(Edit_ShareActivity.class, started).setup().get();
         assertSame(ImageUtils.cachedBitmap, shown(share.findViewById(R.id.share_image)));

@@ -99,7 +99,7 @@ public class StickerViewTest {
         assertEquals(100, sticker.getWidth());
         assertEquals(100, sticker.getHeight());
         assertEquals(30f, sticker.getRotation(), 0f);
-        assertTrue(sticker.getBorderVisbilty());
+        assertTrue(sticker.isBorderVisible());
 
         Bitmap shot = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         sticker.draw(new Canvas(shot));
@@ -117,7 +117,7 @@ public class StickerViewTest {
         assertEquals(15f, sticker.getTranslationX(), 0.01f);
         assertEquals(10f, sticker.getTranslationY(), 0.01f);
         assertEquals("[down, up]", told.toString());
-        assertTrue(sticker.getBorderVisbilty());
+        assertTrue(sticker.isBorderVisible());
     }
 
     @Test
@@ -151,6 +151,6 @@ public class StickerViewTest {
         touch(sticker, MotionEvent.ACTION_DOWN, 3, 3); // a corner outside st1's circle
         assertEquals(1, below.size());
         assertTrue(told.isEmpty());
-        assertFalse(sticker.getBorderVisbilty());
+        assertFalse(sticker.isBorderVisible());
     }
 }
