@@ -246,7 +246,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 						case 0:
 
 							// The save runs when the interstitial closes or fails to load.
-							AdManager.showInterstitial(new Edit_Imageffect$13(Edit_Imageffect.this));
+							AdManager.showInterstitial(new SaveAndShareAdListener(Edit_Imageffect.this));
 
 
 							break;
@@ -460,7 +460,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 					android.support.v7.app.AlertDialog.Builder errorAlert = new android.support.v7.app.AlertDialog.Builder(context);
 					errorAlert.setTitle("Invalid Background");
 					errorAlert.setMessage("There is no image selected at the background");
-					errorAlert.setPositiveButton("OK", new Edit_Imageffect$15(Edit_Imageffect.this));
+					errorAlert.setPositiveButton("OK", new BackgroundAlertOkListener(Edit_Imageffect.this));
 					
 					errorAlert.show();
 				}
@@ -625,7 +625,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 								int i = viewLayers.indexOf(currentText);
 								if(i != viewLayers.size() - 1)
 								{
-									viewLayers.add(viewLayers.size(), (StyledTextView) viewLayers.remove(i) /*Returns deleted item*/);
+									viewLayers.add(viewLayers.size(), viewLayers.remove(i) /*Returns deleted item*/);
 								}
 							}
 						});
@@ -1297,20 +1297,20 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 
 	//to select sticker component
 	@Override
-	public void onTouchDown(View onCreate)
+	public void onTouchDown(View view)
 	{
 		// Selection resets only when the touch lands on a different view. Touching the same
 		// sticker again leaves borders as they are.
-		if(onCreate != lastTouchedView)
+		if(view != lastTouchedView)
 		{
 			deselectStickers();
 			showAllControls();
-			lastTouchedView = onCreate;
+			lastTouchedView = view;
 		}
 	}
 
 	@Override
-	public void onTouchUp(View onCreate)
+	public void onTouchUp(View view)
 	{
 
 	}
@@ -1453,52 +1453,52 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 		 {
 		 case R.id.shadow_color1:
 			 shadowColor=Color.GREEN;
-			currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 
 		 case R.id.shadow_color2:
 			 shadowColor=Color.BLUE;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color3:
 			 shadowColor=Color.CYAN;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color4:
 			 shadowColor=Color.BLACK;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color5:
 			 shadowColor=Color.YELLOW;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color6:
 			 shadowColor=Color.DKGRAY;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color7:
 			 shadowColor=Color.GRAY;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color8:
 			 shadowColor=Color.LTGRAY;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);
 			break;
 			
 		 case R.id.shadow_color9:
 			 shadowColor=Color.MAGENTA;
-			 currentText.applyShadowLayer((float) shadowWidth, shadowColor);
+			 currentText.applyShadowLayer(shadowWidth, shadowColor);
 			break;
 			
 		 case R.id.shadow_color10:
 			 shadowColor=Color.RED;
-			 currentText.applyShadowLayer((float) shadowWidth,shadowColor);	
+			 currentText.applyShadowLayer(shadowWidth,shadowColor);	
 			break;
 		 }
 	}
@@ -1591,15 +1591,15 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 		switch (v.getId())
 		{
 		case R.id.right_align:
-			currentText.setText_Allignment(Gravity.RIGHT);
+			currentText.setTextGravity(Gravity.RIGHT);
 			break;
 		
 		case R.id.leftAlign:
-			currentText.setText_Allignment(Gravity.LEFT);
+			currentText.setTextGravity(Gravity.LEFT);
 			break;
 		
 		case R.id.center_align:
-			currentText.setText_Allignment(Gravity.CENTER);
+			currentText.setTextGravity(Gravity.CENTER);
 			break;
 
 		case R.id.bold:
@@ -2180,7 +2180,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 								{
 							try
 							     {
-									viewLayers.add(viewLayers.size(), (StyledTextView) viewLayers.remove(i) /*Returns deleted item*/);
+									viewLayers.add(viewLayers.size(), viewLayers.remove(i) /*Returns deleted item*/);
 								 }
 							catch (Exception e)
 								{
@@ -2269,7 +2269,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 				sfo.printStackTrace();
 			}
 		}
-		if(requestCode== 203)
+		if(requestCode== CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
 		{
 			try {
 
@@ -2284,7 +2284,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
                             resultUri = result.getUri();
 
                             // resultUri now contains the correct URI for the selected (and cropped) image.
-                            getWindow().getDecorView().setSystemUiVisibility(View.INVISIBLE);
+                            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
                             backgroundView.setImageURI(resultUri);
                             // A cropped image becomes source 0, so the effect button uses it
                             // through pickedUri.
@@ -2380,9 +2380,9 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 		int originalBitmapWidth = decodedBitmap.getWidth();
 		int originalBitmapHeight = decodedBitmap.getHeight();
 		
-		DisplayMetrics builditDisplayMetrics = getResources().getDisplayMetrics();
-		int screenWidth = builditDisplayMetrics.widthPixels;
-		int screenHeight = builditDisplayMetrics.heightPixels;
+		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+		int screenWidth = displayMetrics.widthPixels;
+		int screenHeight = displayMetrics.heightPixels;
 
 		// images not larger than the screen by 100 px are saved without scaling
 		
@@ -2453,7 +2453,7 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 
 	}
 
-	// Notes: Recurse to clear the cache dir. See onDestroy.
+	// Recurses to clear the cache dir. See onDestroy.
 	private static boolean deleteRecursively(File parentFile) 
 	{
 		if(parentFile != null && parentFile.isDirectory())
@@ -2775,8 +2775,8 @@ public class Edit_Imageffect extends android.support.v7.app.AppCompatActivity im
 				android.support.v7.app.AlertDialog.Builder errorAlert = new android.support.v7.app.AlertDialog.Builder(context);
 				errorAlert.setTitle("Do you want to exit");
 				errorAlert.setMessage("You will loose the current Process.\nDo You Want To Proceed..?");
-				errorAlert.setPositiveButton("YES", new Edit_Imageffect$16(Edit_Imageffect.this));
-				errorAlert.setNegativeButton("NO", new Edit_Imageffect$17(Edit_Imageffect.this));
+				errorAlert.setPositiveButton("YES", new ExitYesListener(Edit_Imageffect.this));
+				errorAlert.setNegativeButton("NO", new ExitNoListener(Edit_Imageffect.this));
 				errorAlert.show();
 		}
 	

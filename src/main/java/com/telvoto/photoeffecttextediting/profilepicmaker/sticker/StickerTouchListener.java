@@ -70,7 +70,7 @@ public final class StickerTouchListener implements View.OnTouchListener {
             StickerView stickerView = (StickerView) view;
 
             // While the border shows, every touch is handled and no pixel test runs.
-            if (stickerView.getBorderVisbilty())
+            if (stickerView.isBorderVisible())
                 return false;
 
             if (event.getAction() == MotionEvent.ACTION_MOVE && ignoreGesture) {
@@ -113,11 +113,11 @@ public final class StickerTouchListener implements View.OnTouchListener {
 
                     // Works out to 1/scaleX: at scaleX 2, a 100 px offset becomes 50 px in
                     // snapshot pixels.
-                    float cofH_W = (float) bitmap.getWidth() / (bitmap.getWidth() * view.getScaleX());
-                    float cofH_H = (float) bitmap.getHeight() / (bitmap.getHeight() * view.getScaleX());
+                    float snapshotScaleX = bitmap.getWidth() / (bitmap.getWidth() * view.getScaleX());
+                    float snapshotScaleY = bitmap.getHeight() / (bitmap.getHeight() * view.getScaleX());
 
-                    rawX *= cofH_W;
-                    rawY *= cofH_H;
+                    rawX *= snapshotScaleX;
+                    rawY *= snapshotScaleY;
 
                     view.setDrawingCacheEnabled(false);
 
@@ -205,32 +205,32 @@ public final class StickerTouchListener implements View.OnTouchListener {
                 }
 
                 // snap the rotation to 0, 90 or 180 degrees when it is within 5 degrees of them
-                float rotY = view.getRotation();
-                if (Math.abs(90 - Math.abs(rotY)) <= 5) {
-                    if (rotY > 0) {
-                        rotY = 90;
+                float rotation = view.getRotation();
+                if (Math.abs(90 - Math.abs(rotation)) <= 5) {
+                    if (rotation > 0) {
+                        rotation = 90;
                     } else {
-                        rotY = -90;
+                        rotation = -90;
                     }
                 }
 
-                if (Math.abs(0 - Math.abs(rotY)) <= 5) {
-                    if (rotY > 0) {
-                        rotY = 0;
+                if (Math.abs(0 - Math.abs(rotation)) <= 5) {
+                    if (rotation > 0) {
+                        rotation = 0;
                     } else {
-                        rotY = -0f;
+                        rotation = -0f;
                     }
                 }
 
-                if (Math.abs(180 - Math.abs(rotY)) <= 5) {
-                    if (rotY > 0) {
-                        rotY = 180;
+                if (Math.abs(180 - Math.abs(rotation)) <= 5) {
+                    if (rotation > 0) {
+                        rotation = 180;
                     } else {
-                        rotY = -180;
+                        rotation = -180;
                     }
                 }
 
-                view.setRotation(rotY);
+                view.setRotation(rotation);
                 break;
             }
             case MotionEvent.ACTION_DOWN: {
@@ -350,13 +350,13 @@ public final class StickerTouchListener implements View.OnTouchListener {
             // rotatable only zeroes the angle; the view turns only when this flag is on.
             if (rotationEnabled) {
                 // Wraps into the range -180 to 180. For example, 170 + 20 = 190 becomes -170.
-                float rotNeed = transform.rotation + view.getRotation();
-                if (rotNeed > 180)
-                    rotNeed = -360 + rotNeed;
-                else if (rotNeed < -180) {
-                    rotNeed = 360 + rotNeed;
+                float newRotation = transform.rotation + view.getRotation();
+                if (newRotation > 180)
+                    newRotation = -360 + newRotation;
+                else if (newRotation < -180) {
+                    newRotation = 360 + newRotation;
                 }
-                view.setRotation(rotNeed);
+                view.setRotation(newRotation);
             }
 
 
