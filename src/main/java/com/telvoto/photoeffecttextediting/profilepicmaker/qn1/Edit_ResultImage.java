@@ -1769,7 +1769,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
         if (NetworkReceiver.isNetworkAvailable()) {
             switch (AdManager.showCount) {
                 case 0:
-                    AdManager.showInterstitial(new Edit_ResultImage$7(this));
+                    AdManager.showInterstitial(new ShareAfterAdListener(this));
                     break;
                 case 1:
                     if (AdData.appDetails != null) {

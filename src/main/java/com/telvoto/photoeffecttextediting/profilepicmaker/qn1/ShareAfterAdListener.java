@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdListener;
  * Ad listener for Edit_ResultImage: whether the ad closes or fails to load, it captures the root
  * view, saves it and opens sharing.
  */
-final class Edit_ResultImage$7 extends AdListener {
+final class ShareAfterAdListener extends AdListener {
     final Edit_ResultImage activity;
 
     public final void onAdClosed() {
@@ -37,7 +37,7 @@ final class Edit_ResultImage$7 extends AdListener {
         activity.startActivityForResult(in, 2);
     }
 
-    Edit_ResultImage$7(Edit_ResultImage activity) {
+    ShareAfterAdListener(Edit_ResultImage activity) {
         super();
         this.activity = activity;
     }
