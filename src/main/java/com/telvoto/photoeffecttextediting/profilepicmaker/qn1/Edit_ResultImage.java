@@ -21,6 +21,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -109,11 +110,11 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result_image);
         getSupportActionBar().hide();
-        // 1024 is FLAG_FULLSCREEN. It is set a second time below for every API level.
+        // FLAG_FULLSCREEN is set a second time below for every API level.
         if (Build.VERSION.SDK_INT < 16) {
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         System.gc();
         this.context = this;
         DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -143,10 +144,10 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
         this.rotateLayout = (RelativeLayout) findViewById(R.id.rotate_layout);
         // Logs zero sizes at this point, because layout has not run yet during onCreate.
         System.out.println("LayoutWidth:" + this.root.getWidth() + "LayoutHeight:" + this.root.getHeight());
-        // Makes the editing canvas a square screenWidth on each side. Rule 13 is CENTER_IN_PARENT
-        // and -1 means true. Both the capture and the sticker centring depend on this square.
+        // Makes the editing canvas a square screenWidth on each side, centred in its parent.
+        // Both the capture and the sticker centring depend on this square.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.screenWidth, this.screenWidth);
-        params.addRule(13, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         this.root.setLayoutParams(params);
         this.sv = new ArrayList<>();
         this.textRenderer = new EditTextDialog(this);
@@ -527,7 +528,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
                 // Radius is progress + 1, so progress 0 still gives a radius of 1 and never 0.
                 // Each change blurs blurScaled again, not the previous result, so the blur never
                 // stacks.
-                Edit_ResultImage.this.blurbottomimg.setImageBitmap(ImageUtils.blurBitmap(Edit_ResultImage.this.blurScaled, Edit_ResultImage.this.getApplicationContext(), (float) (Edit_ResultImage.this.rotateSeekBar.getProgress() + 1)));
+                Edit_ResultImage.this.blurbottomimg.setImageBitmap(ImageUtils.blurBitmap(Edit_ResultImage.this.blurScaled, Edit_ResultImage.this.getApplicationContext(), Edit_ResultImage.this.rotateSeekBar.getProgress() + 1));
             }
 
             @Override
@@ -697,12 +698,11 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
             @Override
             public final void onClick(View view) {
                 Edit_ResultImage.this.showAdAndShare();
-                Edit_ResultImage image = Edit_ResultImage.this;
                 if (Edit_ChooseOption.tempFile != null) {
                     try {
                         // The temp file from the chooser is removed after the share starts.
                         // Capture and save happen inside showAdAndShare, before this deletion.
-                        image.deleteRecursively(Edit_ChooseOption.tempFile);
+                        Edit_ResultImage.this.deleteRecursively(Edit_ChooseOption.tempFile);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -918,7 +918,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
         // Edit_SettingsActivity and Edit_FilterActivity both use request code 1. This branch
         // accepts RESULT_OK (-1) from either. The filter's own result codes 2 and 3 fall through
         // to the branches below.
-        if (requestCode == 1 && resultCode == -1 && data != null) {
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             try {
                 Uri uri = Uri.parse(data.getStringExtra("Image"));
                 try {
@@ -1030,10 +1030,9 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
             }
         } else if (resultCode == 5) {
             try {
-                Intent myIntent = data;
-                int pos = myIntent.getExtras().getInt("position");
-                String[] filepath = myIntent.getStringArrayExtra("filepath");
-                myIntent.getStringArrayExtra("filename");
+                int pos = data.getExtras().getInt("position");
+                String[] filepath = data.getStringArrayExtra("filepath");
+                data.getStringArrayExtra("filename");
                 this.topBitmap = BitmapFactory.decodeFile(filepath[pos]);
                 this.topimg.setImageBitmap(this.topBitmap);
                 this.imageSource = 5;
