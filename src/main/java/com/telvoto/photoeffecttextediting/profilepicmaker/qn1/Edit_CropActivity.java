@@ -18,6 +18,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -35,7 +36,7 @@ import java.io.InputStream;
  * then hands the cropped result back with result code 4.
  */
 @SuppressLint("WrongConstant")
-public class Edit_CropActivity extends android.support.v7.app.AppCompatActivity implements CropImageView.OnSetImageUriCompleteListener, CropImageView.OnCropImageCompleteListener {
+public class Edit_CropActivity extends AppCompatActivity implements CropImageView.OnSetImageUriCompleteListener, CropImageView.OnCropImageCompleteListener {
     Bitmap croppedBitmap;
     Bitmap originalBitmap;
     Uri savedUri;
@@ -95,10 +96,9 @@ public class Edit_CropActivity extends android.support.v7.app.AppCompatActivity 
         cropDoneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CropTask mTask = new CropTask();
                 // The "2" is a number of seconds: CropTask sleeps 2 seconds on its worker thread
                 // before cropping.
-                mTask.execute("2");
+                new CropTask().execute("2");
             }
         });
 
@@ -341,7 +341,7 @@ public class Edit_CropActivity extends android.support.v7.app.AppCompatActivity 
                             values.put(MediaStore.MediaColumns.TITLE, "ImageCrop");
                             values.put("mime_type", "image/png");
                             values.put(MediaStore.MediaColumns.DATA, file1.getAbsolutePath());
-                            (savedUri) = Uri.fromFile(file1.getAbsoluteFile());
+                            savedUri = Uri.fromFile(file1.getAbsoluteFile());
                             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                         } catch (Exception e) {
                             e.printStackTrace();

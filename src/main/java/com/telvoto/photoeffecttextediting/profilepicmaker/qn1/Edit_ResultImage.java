@@ -19,6 +19,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
@@ -47,7 +49,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 @SuppressLint({"WrongConstant"})
-public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity implements StickerView.StickerTouchListener {
+public class Edit_ResultImage extends AppCompatActivity implements StickerView.StickerTouchListener {
     static Bitmap receivedBitmap;
     static Bitmap spareBitmap;
     Bitmap blurSource;
@@ -1718,7 +1720,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
 
     // YES finishes the activity without saving. NO only closes the dialog.
     public final void showExitDialog() {
-        android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this.context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.context);
         dialogBuilder.setTitle("Do you want to exit");
         dialogBuilder.setMessage("You will loose the current Process.\nDo You Want To Proceed");
         dialogBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {

@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
 import android.text.format.Time;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -34,10 +35,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSmoothToonFilter;
+
 @SuppressLint("WrongConstant")
-public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActivity{
+public class Edit_SettingsActivity extends AppCompatActivity{
 	Context context;
-	jp.co.cyberagent.android.gpuimage.GPUImage gpuImage;
+	GPUImage gpuImage;
 	Uri imageUri;
 	ImageView settingImage;
 	Bitmap OriginalBitmap, EditedBitmap;
@@ -60,7 +67,7 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 		}
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		context = this;
-		gpuImage = new jp.co.cyberagent.android.gpuimage.GPUImage(context);
+		gpuImage = new GPUImage(context);
 		settingImage = (ImageView) findViewById(R.id.setting_image);
 		rootLayout = (RelativeLayout) findViewById(R.id.Root1);
 		seekBarLayout = (RelativeLayout) findViewById(R.id.set_layout);
@@ -447,9 +454,9 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 									e.printStackTrace();
 								}
 							}
-							jp.co.cyberagent.android.gpuimage.GPUImage mGPUImage = new jp.co.cyberagent.android.gpuimage.GPUImage(context);
+							GPUImage mGPUImage = new GPUImage(context);
 							mGPUImage.setImage(preview);
-							jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter contrast = new jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter();
+							GPUImageContrastFilter contrast = new GPUImageContrastFilter();
 							contrast.setContrast(progress/60.0f);
 							mGPUImage.setFilter(contrast);
 							settingImage.setImageBitmap(mGPUImage.getBitmapWithFilterApplied());
@@ -516,9 +523,9 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 										e.printStackTrace();
 									}
 								}
-								jp.co.cyberagent.android.gpuimage.GPUImage mGPUImage = new jp.co.cyberagent.android.gpuimage.GPUImage(context);
+								GPUImage mGPUImage = new GPUImage(context);
 								mGPUImage.setImage(preview);
-								jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter sharpness = new jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter();
+								GPUImageSharpenFilter sharpness = new GPUImageSharpenFilter();
 								sharpness.setSharpness(progress/50.0f);
 								mGPUImage.setFilter(sharpness);
 								settingImage.setImageBitmap(mGPUImage.getBitmapWithFilterApplied());
@@ -583,7 +590,6 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 								}
 								Bitmap bmp = Bitmap.createBitmap
 										(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
-								ImageView imageView = settingImage;
 								Canvas c = new Canvas(bmp);
 								Paint paint = new Paint();
 								ColorMatrix cm = new ColorMatrix();
@@ -592,7 +598,7 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 								paint.setColorFilter(f);
 								c.drawBitmap(preview, 0, 0, paint);
 
-								imageView.setImageBitmap(bmp);
+								settingImage.setImageBitmap(bmp);
 							} catch (Exception e) {
 
 								e.printStackTrace();
@@ -638,9 +644,9 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 										e.printStackTrace();
 									}
 								}
-								jp.co.cyberagent.android.gpuimage.GPUImage mGPUImage = new jp.co.cyberagent.android.gpuimage.GPUImage(context);
+								GPUImage mGPUImage = new GPUImage(context);
 								mGPUImage.setImage(preview);
-								jp.co.cyberagent.android.gpuimage.GPUImageSmoothToonFilter toonSmooth = new jp.co.cyberagent.android.gpuimage.GPUImageSmoothToonFilter();
+								GPUImageSmoothToonFilter toonSmooth = new GPUImageSmoothToonFilter();
 								toonSmooth.setBlurSize(g);
 								mGPUImage.setFilter(toonSmooth);
 								settingImage.setImageBitmap(mGPUImage.getBitmapWithFilterApplied());
@@ -693,9 +699,9 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 									e.printStackTrace();
 								}
 							}
-							jp.co.cyberagent.android.gpuimage.GPUImage mGPUImage = new jp.co.cyberagent.android.gpuimage.GPUImage(context);
+							GPUImage mGPUImage = new GPUImage(context);
 							mGPUImage.setImage(preview);
-							jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter brightness = new jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter();
+							GPUImageBrightnessFilter brightness = new GPUImageBrightnessFilter();
 							brightness.setBrightness(progress);
 							mGPUImage.setFilter(brightness);
 							settingImage.setImageBitmap(mGPUImage.getBitmapWithFilterApplied());
@@ -716,7 +722,7 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 	}
 
 	public final Bitmap captureSettingImage(){
-		View captureView = (View)findViewById(R.id.setting_image);
+		View captureView = findViewById(R.id.setting_image);
 		captureView.setDrawingCacheEnabled(true);
 		Bitmap bitmap = Bitmap.createBitmap(captureView.getDrawingCache());
 		captureView.setDrawingCacheEnabled(false);
@@ -804,12 +810,11 @@ public class Edit_SettingsActivity extends android.support.v7.app.AppCompatActiv
 								values.put(MediaStore.Images.Media.TITLE, "EditorPlus");
 								values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
 								values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
-								File f = file.getAbsoluteFile();
-								outputUri = Uri.fromFile(f);
+								outputUri = Uri.fromFile(file.getAbsoluteFile());
 
 								// the file keeps its name from save to save, so its earlier row is removed first
 								getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{file.getAbsolutePath()});
-								Uri uri = getContentResolver()
+								getContentResolver()
 										.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
 

@@ -15,7 +15,6 @@ public final class ImageUtils {
     public static final int[] attrIds = new int[] {R.attr.assetName, R.attr.panEnabled, R.attr.zoomEnabled };
 	
 	public static int dpToPx(Context context, int dp) {
-		Resources r = context.getResources();
 		// Uses the system display density rather than the passed context's resources. For example,
 		// 10 dp at density 2.75 gives 27 after truncation toward zero.
 		return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
@@ -49,8 +48,8 @@ public final class ImageUtils {
 	}
 
 	public static Bitmap blurBitmap(Bitmap bitmap, Context context, float radius) {
-		int width = Math.round(bitmap.getWidth());
-		int height = Math.round(bitmap.getHeight());
+		int width = bitmap.getWidth();
+		int height = bitmap.getHeight();
 		// Width and height are unchanged, so for an immutable bitmap this returns the caller's
 		// bitmap itself; the input is only read.
 		Bitmap inputBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
