@@ -55,15 +55,15 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
     Bitmap blurSource;
     Bitmap scaledimg;
     ImageView blurbottomimg;
-    ImageButton button3;
+    ImageButton stickerButton;
     ImageButton button2;
-    ImageButton button9;
-    ImageButton button6;
-    ImageButton button1;
-    ImageButton button7;
-    ImageButton addtext;
-    ImageButton button5;
-    ImageButton buttonWriteText;
+    ImageButton saveButton;
+    ImageButton cropButton;
+    ImageButton blurButton;
+    ImageButton patternButton;
+    ImageButton scaleButton;
+    ImageButton rotateButton;
+    ImageButton filterButton;
     LinearLayout scaleLayout;
     LinearLayout buttonLayout;
     Context context;
@@ -127,15 +127,15 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
         this.scaleLayout = (LinearLayout) findViewById(R.id.scale_layout);
         this.blurbottomimg = (ImageView) findViewById(R.id.bottom_image);
         this.topimg = (Edit_TouchImageView) findViewById(R.id.top_image);
-        this.buttonWriteText = (ImageButton) findViewById(R.id.button4);
-        this.button1 = (ImageButton) findViewById(R.id.button3);
+        this.filterButton = (ImageButton) findViewById(R.id.button4);
+        this.blurButton = (ImageButton) findViewById(R.id.button3);
         this.button2 = (ImageButton) findViewById(R.id.button2);
-        this.button3 = (ImageButton) findViewById(R.id.button1);
-        this.addtext = (ImageButton) findViewById(R.id.btnset10);
-        this.button5 = (ImageButton) findViewById(R.id.button6);
-        this.button6 = (ImageButton) findViewById(R.id.button8);
-        this.button7 = (ImageButton) findViewById(R.id.button9);
-        this.button9 = (ImageButton) findViewById(R.id.save_image1);
+        this.stickerButton = (ImageButton) findViewById(R.id.button1);
+        this.scaleButton = (ImageButton) findViewById(R.id.btnset10);
+        this.rotateButton = (ImageButton) findViewById(R.id.button6);
+        this.cropButton = (ImageButton) findViewById(R.id.button8);
+        this.patternButton = (ImageButton) findViewById(R.id.button9);
+        this.saveButton = (ImageButton) findViewById(R.id.save_image1);
         this.effect_Pixel_category = (HorizontalScrollView) findViewById(R.id.effect_Pixel_category);
         this.patterns = (HorizontalScrollView) findViewById(R.id.patterns);
         this.rotateSeekBar = (SeekBar) findViewById(R.id.rotate_value);
@@ -229,15 +229,15 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
         // Starts slightly zoomed out, at 0.9, so the edges of the top image show against the
         // blurred background.
         this.topimg.setZoom(0.9f);
-        this.button7.setOnClickListener(new View.OnClickListener() {
+        this.patternButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Edit_ResultImage.this.button7.setColorFilter(Color.parseColor("#6DE2D4"));
-                Edit_ResultImage.this.button1.setColorFilter(0);
-                Edit_ResultImage.this.button3.setColorFilter(0);
-                Edit_ResultImage.this.addtext.setColorFilter(0);
-                Edit_ResultImage.this.button5.setColorFilter(0);
-                Edit_ResultImage.this.buttonWriteText.setColorFilter(0);
+                Edit_ResultImage.this.patternButton.setColorFilter(Color.parseColor("#6DE2D4"));
+                Edit_ResultImage.this.blurButton.setColorFilter(0);
+                Edit_ResultImage.this.stickerButton.setColorFilter(0);
+                Edit_ResultImage.this.scaleButton.setColorFilter(0);
+                Edit_ResultImage.this.rotateButton.setColorFilter(0);
+                Edit_ResultImage.this.filterButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
                 // 4 is INVISIBLE and 0 is VISIBLE. Each tool button toggles its own panel, hides
                 // the others and tints only itself.
@@ -252,15 +252,15 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                 Edit_ResultImage.this.scaleLayout.setVisibility(4);
             }
         });
-        this.addtext.setOnClickListener(new View.OnClickListener() {
+        this.scaleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Edit_ResultImage.this.addtext.setColorFilter(Color.parseColor("#6DE2D4"));
-                Edit_ResultImage.this.button1.setColorFilter(0);
-                Edit_ResultImage.this.button3.setColorFilter(0);
-                Edit_ResultImage.this.button7.setColorFilter(0);
-                Edit_ResultImage.this.button5.setColorFilter(0);
-                Edit_ResultImage.this.buttonWriteText.setColorFilter(0);
+                Edit_ResultImage.this.scaleButton.setColorFilter(Color.parseColor("#6DE2D4"));
+                Edit_ResultImage.this.blurButton.setColorFilter(0);
+                Edit_ResultImage.this.stickerButton.setColorFilter(0);
+                Edit_ResultImage.this.patternButton.setColorFilter(0);
+                Edit_ResultImage.this.rotateButton.setColorFilter(0);
+                Edit_ResultImage.this.filterButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
                 if (Edit_ResultImage.this.scaleLayout.getVisibility() == 4) {
                     try {
@@ -270,7 +270,7 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                     }
                 } else {
                     try {
-                        Edit_ResultImage.this.addtext.setColorFilter(0);
+                        Edit_ResultImage.this.scaleButton.setColorFilter(0);
                         Edit_ResultImage.this.scaleLayout.setVisibility(4);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -281,15 +281,15 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                 Edit_ResultImage.this.rotateLayout.setVisibility(4);
             }
         });
-        this.button1.setOnClickListener(new View.OnClickListener() {
+        this.blurButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Edit_ResultImage.this.button1.setColorFilter(Color.parseColor("#6DE2D4"));
-                Edit_ResultImage.this.button7.setColorFilter(0);
-                Edit_ResultImage.this.button3.setColorFilter(0);
-                Edit_ResultImage.this.addtext.setColorFilter(0);
-                Edit_ResultImage.this.button5.setColorFilter(0);
-                Edit_ResultImage.this.buttonWriteText.setColorFilter(0);
+                Edit_ResultImage.this.blurButton.setColorFilter(Color.parseColor("#6DE2D4"));
+                Edit_ResultImage.this.patternButton.setColorFilter(0);
+                Edit_ResultImage.this.stickerButton.setColorFilter(0);
+                Edit_ResultImage.this.scaleButton.setColorFilter(0);
+                Edit_ResultImage.this.rotateButton.setColorFilter(0);
+                Edit_ResultImage.this.filterButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
                 if (Edit_ResultImage.this.blurbottomimg.getBackground() != null) {
                     try {
@@ -373,17 +373,17 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                 Edit_ResultImage.this.clearSelection();
             }
         });
-        this.button3.setOnClickListener(new View.OnClickListener() {
+        this.stickerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Edit_ResultImage.this.stickerResource = R.drawable.st1;
                 Edit_ResultImage.this.addResourceView(Edit_ResultImage.this.stickerResource);
-                Edit_ResultImage.this.button3.setColorFilter(Color.parseColor("#6DE2D4"));
-                Edit_ResultImage.this.button1.setColorFilter(0);
-                Edit_ResultImage.this.button7.setColorFilter(0);
-                Edit_ResultImage.this.addtext.setColorFilter(0);
-                Edit_ResultImage.this.button5.setColorFilter(0);
-                Edit_ResultImage.this.buttonWriteText.setColorFilter(0);
+                Edit_ResultImage.this.stickerButton.setColorFilter(Color.parseColor("#6DE2D4"));
+                Edit_ResultImage.this.blurButton.setColorFilter(0);
+                Edit_ResultImage.this.patternButton.setColorFilter(0);
+                Edit_ResultImage.this.scaleButton.setColorFilter(0);
+                Edit_ResultImage.this.rotateButton.setColorFilter(0);
+                Edit_ResultImage.this.filterButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
                 if (Edit_ResultImage.this.effect_Pixel_category.getVisibility() == 4) {
                     Edit_ResultImage.this.effect_Pixel_category.setVisibility(0);
@@ -397,15 +397,15 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
             }
         });
         System.out.println("ScrenWidth:" + this.screenWidth + "ScreenHeight:" + this.screenHeight);
-        this.button5.setOnClickListener(new View.OnClickListener() {
+        this.rotateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Edit_ResultImage.this.button5.setColorFilter(Color.parseColor("#6DE2D4"));
-                Edit_ResultImage.this.button1.setColorFilter(0);
-                Edit_ResultImage.this.button3.setColorFilter(0);
-                Edit_ResultImage.this.addtext.setColorFilter(0);
-                Edit_ResultImage.this.button7.setColorFilter(0);
-                Edit_ResultImage.this.buttonWriteText.setColorFilter(0);
+                Edit_ResultImage.this.rotateButton.setColorFilter(Color.parseColor("#6DE2D4"));
+                Edit_ResultImage.this.blurButton.setColorFilter(0);
+                Edit_ResultImage.this.stickerButton.setColorFilter(0);
+                Edit_ResultImage.this.scaleButton.setColorFilter(0);
+                Edit_ResultImage.this.patternButton.setColorFilter(0);
+                Edit_ResultImage.this.filterButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
                 if (Edit_ResultImage.this.topimg == null) {
                     try {
@@ -558,15 +558,15 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
             public final void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        this.buttonWriteText.setOnClickListener(new View.OnClickListener() {
+        this.filterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Edit_ResultImage.this.buttonWriteText.setColorFilter(Color.parseColor("#6DE2D4"));
-                Edit_ResultImage.this.button1.setColorFilter(0);
-                Edit_ResultImage.this.button3.setColorFilter(0);
-                Edit_ResultImage.this.addtext.setColorFilter(0);
-                Edit_ResultImage.this.button5.setColorFilter(0);
-                Edit_ResultImage.this.button7.setColorFilter(0);
+                Edit_ResultImage.this.filterButton.setColorFilter(Color.parseColor("#6DE2D4"));
+                Edit_ResultImage.this.blurButton.setColorFilter(0);
+                Edit_ResultImage.this.stickerButton.setColorFilter(0);
+                Edit_ResultImage.this.scaleButton.setColorFilter(0);
+                Edit_ResultImage.this.rotateButton.setColorFilter(0);
+                Edit_ResultImage.this.patternButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
                 Edit_ResultImage.this.blur_layout.setVisibility(4);
                 Edit_ResultImage.this.rotateLayout.setVisibility(4);
@@ -610,15 +610,15 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
             @Override
             public final void onClick(View view) {
                 Edit_ResultImage.this.button2.setColorFilter(Color.parseColor("#6DE2D4"));
-                Edit_ResultImage.this.button1.setColorFilter(0);
-                Edit_ResultImage.this.button3.setColorFilter(0);
-                Edit_ResultImage.this.addtext.setColorFilter(0);
-                Edit_ResultImage.this.button5.setColorFilter(0);
-                Edit_ResultImage.this.buttonWriteText.setColorFilter(0);
-                Edit_ResultImage.this.button7.setColorFilter(0);
+                Edit_ResultImage.this.blurButton.setColorFilter(0);
+                Edit_ResultImage.this.stickerButton.setColorFilter(0);
+                Edit_ResultImage.this.scaleButton.setColorFilter(0);
+                Edit_ResultImage.this.rotateButton.setColorFilter(0);
+                Edit_ResultImage.this.filterButton.setColorFilter(0);
+                Edit_ResultImage.this.patternButton.setColorFilter(0);
                 Edit_ResultImage.this.blur_layout.setVisibility(4);
                 Edit_ResultImage.this.rotateLayout.setVisibility(4);
-                // Same source-to-URI mapping as the text button, so the settings screen receives
+                // Same source-to-URI mapping as the filter button, so the settings screen receives
                 // the latest stage of the image.
                 switch (Edit_ResultImage.this.imageSource) {
                     case 0:
@@ -652,7 +652,7 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                 Edit_ResultImage.this.scaleLayout.setVisibility(4);
             }
         });
-        this.button6.setOnClickListener(new View.OnClickListener() {
+        this.cropButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The exit dialog is the fallback for when the background view is missing;
@@ -696,7 +696,7 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
         this.blur_layout.setVisibility(4);
         this.rotateLayout.setVisibility(4);
         this.effect_Pixel_category.setVisibility(4);
-        this.button9.setOnClickListener(new View.OnClickListener() {
+        this.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Edit_ResultImage.this.showAdAndShare();
