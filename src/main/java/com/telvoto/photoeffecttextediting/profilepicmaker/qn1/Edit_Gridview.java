@@ -97,8 +97,8 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
         gridview.setAdapter(new GridAdapter());
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    final int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    final int position, long id) {
                 // Stored in a field because onActivityResult needs the tapped position after the
                 // full screen ad activity returns.
                 selectedPosition = position;
@@ -257,10 +257,9 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
                     AdManager.retryCount = 0;
                 }
                 llAdContainer.setVisibility(View.VISIBLE);
-                String path_ad = "http://adserver.example/" + AdData.response.circleAds.get(AdManager.retryCount).icon;
                 // The URL is built from the selected item's imagePath; if anything in this block
                 // throws, the catch leaves the ad area as it was.
-                Glide.with(self).load(path_ad).into(adImage);
+                Glide.with(self).load("http://adserver.example/" + AdData.response.circleAds.get(AdManager.retryCount).icon).into(adImage);
             } else {
                 llAdContainer.setVisibility(View.GONE);
             }
