@@ -253,7 +253,7 @@ public class Edit_CropActivity extends AppCompatActivity implements CropImageVie
                         }
                         // If masking threw, bitmap is still null at this point and a null preview
                         // is stored.
-                        Edit_ResultImage.spareBitmap = bitmap ;
+                        Edit_ResultImage.spareBitmap = bitmap;
                     } catch (Exception e) {
                         e.printStackTrace();
                     } catch (OutOfMemoryError oom) {
@@ -339,7 +339,7 @@ public class Edit_CropActivity extends AppCompatActivity implements CropImageVie
                         try {
                             ContentValues values = new ContentValues(3);
                             values.put(MediaStore.MediaColumns.TITLE, "ImageCrop");
-                            values.put("mime_type", "image/png");
+                            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                             values.put(MediaStore.MediaColumns.DATA, file1.getAbsolutePath());
                             savedUri = Uri.fromFile(file1.getAbsoluteFile());
                             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);

@@ -71,7 +71,7 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
     HorizontalScrollView effect_Pixel_category;
     boolean filterApplied;
     boolean imagePicked;
-    EditTextDialog textRenderer;
+    EditTextDialog textDialog;
     Uri editedUri;
     Uri croppedUri;
     Uri filteredUri;
@@ -152,8 +152,8 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
         params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         this.root.setLayoutParams(params);
         this.sv = new ArrayList<>();
-        this.textRenderer = new EditTextDialog(this);
-        this.textRenderer.textSetListener = new EditTextDialog.TextSetListener() {
+        this.textDialog = new EditTextDialog(this);
+        this.textDialog.textSetListener = new EditTextDialog.TextSetListener() {
             @Override
             public final void onSetText(View view, String str) {
                 ((StyledTextView) view).setText(str);
@@ -1141,7 +1141,7 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                 if (!sdCard.exists()) {
                     sdCard.mkdirs();
                 }
-                file = new File(sdCard, String.format("%s_%d.png", "Image_crop", Long.valueOf(System.currentTimeMillis())));
+                file = new File(sdCard, String.format("%s_%d.png", "Image_crop", System.currentTimeMillis()));
                 // createNewFile runs only when an old file was found and deleted. Otherwise the
                 // FileOutputStream below creates the file.
                 if (file.exists() && file.delete()) {

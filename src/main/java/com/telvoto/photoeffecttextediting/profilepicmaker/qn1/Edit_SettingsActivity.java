@@ -813,7 +813,7 @@ public class Edit_SettingsActivity extends AppCompatActivity{
 								outputUri = Uri.fromFile(file.getAbsoluteFile());
 
 								// the file keeps its name from save to save, so its earlier row is removed first
-								getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{file.getAbsolutePath()});
+								getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.DATA + "=?", new String[]{file.getAbsolutePath()});
 								getContentResolver()
 										.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
