@@ -19,8 +19,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -46,21 +49,21 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 @SuppressLint({"WrongConstant"})
-public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity implements StickerView.StickerTouchListener {
+public class Edit_ResultImage extends AppCompatActivity implements StickerView.StickerTouchListener {
     static Bitmap receivedBitmap;
     static Bitmap spareBitmap;
     Bitmap blurSource;
     Bitmap scaledimg;
     ImageView blurbottomimg;
-    ImageButton button3;
+    ImageButton stickerButton;
     ImageButton button2;
-    ImageButton button9;
-    ImageButton button6;
-    ImageButton button1;
-    ImageButton button7;
-    ImageButton addtext;
-    ImageButton button5;
-    ImageButton buttonWriteText;
+    ImageButton saveButton;
+    ImageButton cropButton;
+    ImageButton blurButton;
+    ImageButton patternButton;
+    ImageButton scaleButton;
+    ImageButton rotateButton;
+    ImageButton filterButton;
     LinearLayout scaleLayout;
     LinearLayout buttonLayout;
     Context context;
@@ -68,7 +71,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
     HorizontalScrollView effect_Pixel_category;
     boolean filterApplied;
     boolean imagePicked;
-    EditTextDialog textRenderer;
+    EditTextDialog textDialog;
     Uri editedUri;
     Uri croppedUri;
     Uri filteredUri;
@@ -109,11 +112,11 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result_image);
         getSupportActionBar().hide();
-        // 1024 is FLAG_FULLSCREEN. It is set a second time below for every API level.
+        // FLAG_FULLSCREEN is set a second time below for every API level.
         if (Build.VERSION.SDK_INT < 16) {
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         System.gc();
         this.context = this;
         DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -124,15 +127,15 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
         this.scaleLayout = (LinearLayout) findViewById(R.id.scale_layout);
         this.blurbottomimg = (ImageView) findViewById(R.id.bottom_image);
         this.topimg = (Edit_TouchImageView) findViewById(R.id.top_image);
-        this.buttonWriteText = (ImageButton) findViewById(R.id.button4);
-        this.button1 = (ImageButton) findViewById(R.id.button3);
+        this.filterButton = (ImageButton) findViewById(R.id.button4);
+        this.blurButton = (ImageButton) findViewById(R.id.button3);
         this.button2 = (ImageButton) findViewById(R.id.button2);
-        this.button3 = (ImageButton) findViewById(R.id.button1);
-        this.addtext = (ImageButton) findViewById(R.id.btnset10);
-        this.button5 = (ImageButton) findViewById(R.id.button6);
-        this.button6 = (ImageButton) findViewById(R.id.button8);
-        this.button7 = (ImageButton) findViewById(R.id.button9);
-        this.button9 = (ImageButton) findViewById(R.id.save_image1);
+        this.stickerButton = (ImageButton) findViewById(R.id.button1);
+        this.scaleButton = (ImageButton) findViewById(R.id.btnset10);
+        this.rotateButton = (ImageButton) findViewById(R.id.button6);
+        this.cropButton = (ImageButton) findViewById(R.id.button8);
+        this.patternButton = (ImageButton) findViewById(R.id.button9);
+        this.saveButton = (ImageButton) findViewById(R.id.save_image1);
         this.effect_Pixel_category = (HorizontalScrollView) findViewById(R.id.effect_Pixel_category);
         this.patterns = (HorizontalScrollView) findViewById(R.id.patterns);
         this.rotateSeekBar = (SeekBar) findViewById(R.id.rotate_value);
@@ -143,14 +146,14 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
         this.rotateLayout = (RelativeLayout) findViewById(R.id.rotate_layout);
         // Logs zero sizes at this point, because layout has not run yet during onCreate.
         System.out.println("LayoutWidth:" + this.root.getWidth() + "LayoutHeight:" + this.root.getHeight());
-        // Makes the editing canvas a square screenWidth on each side. Rule 13 is CENTER_IN_PARENT
-        // and -1 means true. Both the capture and the sticker centring depend on this square.
+        // Makes the editing canvas a square screenWidth on each side, centred in its parent.
+        // Both the capture and the sticker centring depend on this square.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.screenWidth, this.screenWidth);
-        params.addRule(13, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         this.root.setLayoutParams(params);
         this.sv = new ArrayList<>();
-        this.textRenderer = new EditTextDialog(this);
-        this.textRenderer.textSetListener = new EditTextDialog.TextSetListener() {
+        this.textDialog = new EditTextDialog(this);
+        this.textDialog.textSetListener = new EditTextDialog.TextSetListener() {
             @Override
             public final void onSetText(View view, String str) {
                 ((StyledTextView) view).setText(str);
@@ -226,15 +229,15 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
         // Starts slightly zoomed out, at 0.9, so the edges of the top image show against the
         // blurred background.
         this.topimg.setZoom(0.9f);
-        this.button7.setOnClickListener(new View.OnClickListener() {
+        this.patternButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Edit_ResultImage.this.button7.setColorFilter(Color.parseColor("#6DE2D4"));
-                Edit_ResultImage.this.button1.setColorFilter(0);
-                Edit_ResultImage.this.button3.setColorFilter(0);
-                Edit_ResultImage.this.addtext.setColorFilter(0);
-                Edit_ResultImage.this.button5.setColorFilter(0);
-                Edit_ResultImage.this.buttonWriteText.setColorFilter(0);
+                Edit_ResultImage.this.patternButton.setColorFilter(Color.parseColor("#6DE2D4"));
+                Edit_ResultImage.this.blurButton.setColorFilter(0);
+                Edit_ResultImage.this.stickerButton.setColorFilter(0);
+                Edit_ResultImage.this.scaleButton.setColorFilter(0);
+                Edit_ResultImage.this.rotateButton.setColorFilter(0);
+                Edit_ResultImage.this.filterButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
                 // 4 is INVISIBLE and 0 is VISIBLE. Each tool button toggles its own panel, hides
                 // the others and tints only itself.
@@ -249,15 +252,15 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
                 Edit_ResultImage.this.scaleLayout.setVisibility(4);
             }
         });
-        this.addtext.setOnClickListener(new View.OnClickListener() {
+        this.scaleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Edit_ResultImage.this.addtext.setColorFilter(Color.parseColor("#6DE2D4"));
-                Edit_ResultImage.this.button1.setColorFilter(0);
-                Edit_ResultImage.this.button3.setColorFilter(0);
-                Edit_ResultImage.this.button7.setColorFilter(0);
-                Edit_ResultImage.this.button5.setColorFilter(0);
-                Edit_ResultImage.this.buttonWriteText.setColorFilter(0);
+                Edit_ResultImage.this.scaleButton.setColorFilter(Color.parseColor("#6DE2D4"));
+                Edit_ResultImage.this.blurButton.setColorFilter(0);
+                Edit_ResultImage.this.stickerButton.setColorFilter(0);
+                Edit_ResultImage.this.patternButton.setColorFilter(0);
+                Edit_ResultImage.this.rotateButton.setColorFilter(0);
+                Edit_ResultImage.this.filterButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
                 if (Edit_ResultImage.this.scaleLayout.getVisibility() == 4) {
                     try {
@@ -267,7 +270,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
                     }
                 } else {
                     try {
-                        Edit_ResultImage.this.addtext.setColorFilter(0);
+                        Edit_ResultImage.this.scaleButton.setColorFilter(0);
                         Edit_ResultImage.this.scaleLayout.setVisibility(4);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -278,15 +281,15 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
                 Edit_ResultImage.this.rotateLayout.setVisibility(4);
             }
         });
-        this.button1.setOnClickListener(new View.OnClickListener() {
+        this.blurButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Edit_ResultImage.this.button1.setColorFilter(Color.parseColor("#6DE2D4"));
-                Edit_ResultImage.this.button7.setColorFilter(0);
-                Edit_ResultImage.this.button3.setColorFilter(0);
-                Edit_ResultImage.this.addtext.setColorFilter(0);
-                Edit_ResultImage.this.button5.setColorFilter(0);
-                Edit_ResultImage.this.buttonWriteText.setColorFilter(0);
+                Edit_ResultImage.this.blurButton.setColorFilter(Color.parseColor("#6DE2D4"));
+                Edit_ResultImage.this.patternButton.setColorFilter(0);
+                Edit_ResultImage.this.stickerButton.setColorFilter(0);
+                Edit_ResultImage.this.scaleButton.setColorFilter(0);
+                Edit_ResultImage.this.rotateButton.setColorFilter(0);
+                Edit_ResultImage.this.filterButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
                 if (Edit_ResultImage.this.blurbottomimg.getBackground() != null) {
                     try {
@@ -370,17 +373,17 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
                 Edit_ResultImage.this.clearSelection();
             }
         });
-        this.button3.setOnClickListener(new View.OnClickListener() {
+        this.stickerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Edit_ResultImage.this.stickerResource = R.drawable.st1;
                 Edit_ResultImage.this.addResourceView(Edit_ResultImage.this.stickerResource);
-                Edit_ResultImage.this.button3.setColorFilter(Color.parseColor("#6DE2D4"));
-                Edit_ResultImage.this.button1.setColorFilter(0);
-                Edit_ResultImage.this.button7.setColorFilter(0);
-                Edit_ResultImage.this.addtext.setColorFilter(0);
-                Edit_ResultImage.this.button5.setColorFilter(0);
-                Edit_ResultImage.this.buttonWriteText.setColorFilter(0);
+                Edit_ResultImage.this.stickerButton.setColorFilter(Color.parseColor("#6DE2D4"));
+                Edit_ResultImage.this.blurButton.setColorFilter(0);
+                Edit_ResultImage.this.patternButton.setColorFilter(0);
+                Edit_ResultImage.this.scaleButton.setColorFilter(0);
+                Edit_ResultImage.this.rotateButton.setColorFilter(0);
+                Edit_ResultImage.this.filterButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
                 if (Edit_ResultImage.this.effect_Pixel_category.getVisibility() == 4) {
                     Edit_ResultImage.this.effect_Pixel_category.setVisibility(0);
@@ -394,15 +397,15 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
             }
         });
         System.out.println("ScrenWidth:" + this.screenWidth + "ScreenHeight:" + this.screenHeight);
-        this.button5.setOnClickListener(new View.OnClickListener() {
+        this.rotateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Edit_ResultImage.this.button5.setColorFilter(Color.parseColor("#6DE2D4"));
-                Edit_ResultImage.this.button1.setColorFilter(0);
-                Edit_ResultImage.this.button3.setColorFilter(0);
-                Edit_ResultImage.this.addtext.setColorFilter(0);
-                Edit_ResultImage.this.button7.setColorFilter(0);
-                Edit_ResultImage.this.buttonWriteText.setColorFilter(0);
+                Edit_ResultImage.this.rotateButton.setColorFilter(Color.parseColor("#6DE2D4"));
+                Edit_ResultImage.this.blurButton.setColorFilter(0);
+                Edit_ResultImage.this.stickerButton.setColorFilter(0);
+                Edit_ResultImage.this.scaleButton.setColorFilter(0);
+                Edit_ResultImage.this.patternButton.setColorFilter(0);
+                Edit_ResultImage.this.filterButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
                 if (Edit_ResultImage.this.topimg == null) {
                     try {
@@ -527,7 +530,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
                 // Radius is progress + 1, so progress 0 still gives a radius of 1 and never 0.
                 // Each change blurs blurScaled again, not the previous result, so the blur never
                 // stacks.
-                Edit_ResultImage.this.blurbottomimg.setImageBitmap(ImageUtils.blurBitmap(Edit_ResultImage.this.blurScaled, Edit_ResultImage.this.getApplicationContext(), (float) (Edit_ResultImage.this.rotateSeekBar.getProgress() + 1)));
+                Edit_ResultImage.this.blurbottomimg.setImageBitmap(ImageUtils.blurBitmap(Edit_ResultImage.this.blurScaled, Edit_ResultImage.this.getApplicationContext(), Edit_ResultImage.this.rotateSeekBar.getProgress() + 1));
             }
 
             @Override
@@ -555,15 +558,15 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
             public final void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        this.buttonWriteText.setOnClickListener(new View.OnClickListener() {
+        this.filterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Edit_ResultImage.this.buttonWriteText.setColorFilter(Color.parseColor("#6DE2D4"));
-                Edit_ResultImage.this.button1.setColorFilter(0);
-                Edit_ResultImage.this.button3.setColorFilter(0);
-                Edit_ResultImage.this.addtext.setColorFilter(0);
-                Edit_ResultImage.this.button5.setColorFilter(0);
-                Edit_ResultImage.this.button7.setColorFilter(0);
+                Edit_ResultImage.this.filterButton.setColorFilter(Color.parseColor("#6DE2D4"));
+                Edit_ResultImage.this.blurButton.setColorFilter(0);
+                Edit_ResultImage.this.stickerButton.setColorFilter(0);
+                Edit_ResultImage.this.scaleButton.setColorFilter(0);
+                Edit_ResultImage.this.rotateButton.setColorFilter(0);
+                Edit_ResultImage.this.patternButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
                 Edit_ResultImage.this.blur_layout.setVisibility(4);
                 Edit_ResultImage.this.rotateLayout.setVisibility(4);
@@ -607,15 +610,15 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
             @Override
             public final void onClick(View view) {
                 Edit_ResultImage.this.button2.setColorFilter(Color.parseColor("#6DE2D4"));
-                Edit_ResultImage.this.button1.setColorFilter(0);
-                Edit_ResultImage.this.button3.setColorFilter(0);
-                Edit_ResultImage.this.addtext.setColorFilter(0);
-                Edit_ResultImage.this.button5.setColorFilter(0);
-                Edit_ResultImage.this.buttonWriteText.setColorFilter(0);
-                Edit_ResultImage.this.button7.setColorFilter(0);
+                Edit_ResultImage.this.blurButton.setColorFilter(0);
+                Edit_ResultImage.this.stickerButton.setColorFilter(0);
+                Edit_ResultImage.this.scaleButton.setColorFilter(0);
+                Edit_ResultImage.this.rotateButton.setColorFilter(0);
+                Edit_ResultImage.this.filterButton.setColorFilter(0);
+                Edit_ResultImage.this.patternButton.setColorFilter(0);
                 Edit_ResultImage.this.blur_layout.setVisibility(4);
                 Edit_ResultImage.this.rotateLayout.setVisibility(4);
-                // Same source-to-URI mapping as the text button, so the settings screen receives
+                // Same source-to-URI mapping as the filter button, so the settings screen receives
                 // the latest stage of the image.
                 switch (Edit_ResultImage.this.imageSource) {
                     case 0:
@@ -649,7 +652,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
                 Edit_ResultImage.this.scaleLayout.setVisibility(4);
             }
         });
-        this.button6.setOnClickListener(new View.OnClickListener() {
+        this.cropButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The exit dialog is the fallback for when the background view is missing;
@@ -693,16 +696,15 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
         this.blur_layout.setVisibility(4);
         this.rotateLayout.setVisibility(4);
         this.effect_Pixel_category.setVisibility(4);
-        this.button9.setOnClickListener(new View.OnClickListener() {
+        this.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Edit_ResultImage.this.showAdAndShare();
-                Edit_ResultImage image = Edit_ResultImage.this;
                 if (Edit_ChooseOption.tempFile != null) {
                     try {
                         // The temp file from the chooser is removed after the share starts.
                         // Capture and save happen inside showAdAndShare, before this deletion.
-                        image.deleteRecursively(Edit_ChooseOption.tempFile);
+                        Edit_ResultImage.this.deleteRecursively(Edit_ChooseOption.tempFile);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -918,7 +920,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
         // Edit_SettingsActivity and Edit_FilterActivity both use request code 1. This branch
         // accepts RESULT_OK (-1) from either. The filter's own result codes 2 and 3 fall through
         // to the branches below.
-        if (requestCode == 1 && resultCode == -1 && data != null) {
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             try {
                 Uri uri = Uri.parse(data.getStringExtra("Image"));
                 try {
@@ -1030,10 +1032,9 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
             }
         } else if (resultCode == 5) {
             try {
-                Intent myIntent = data;
-                int pos = myIntent.getExtras().getInt("position");
-                String[] filepath = myIntent.getStringArrayExtra("filepath");
-                myIntent.getStringArrayExtra("filename");
+                int pos = data.getExtras().getInt("position");
+                String[] filepath = data.getStringArrayExtra("filepath");
+                data.getStringArrayExtra("filename");
                 this.topBitmap = BitmapFactory.decodeFile(filepath[pos]);
                 this.topimg.setImageBitmap(this.topBitmap);
                 this.imageSource = 5;
@@ -1140,7 +1141,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
                 if (!sdCard.exists()) {
                     sdCard.mkdirs();
                 }
-                file = new File(sdCard, String.format("%s_%d.png", "Image_crop", Long.valueOf(System.currentTimeMillis())));
+                file = new File(sdCard, String.format("%s_%d.png", "Image_crop", System.currentTimeMillis()));
                 // createNewFile runs only when an old file was found and deleted. Otherwise the
                 // FileOutputStream below creates the file.
                 if (file.exists() && file.delete()) {
@@ -1719,7 +1720,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
 
     // YES finishes the activity without saving. NO only closes the dialog.
     public final void showExitDialog() {
-        android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this.context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.context);
         dialogBuilder.setTitle("Do you want to exit");
         dialogBuilder.setMessage("You will loose the current Process.\nDo You Want To Proceed");
         dialogBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
@@ -1769,7 +1770,7 @@ public class Edit_ResultImage extends android.support.v7.app.AppCompatActivity i
         if (NetworkReceiver.isNetworkAvailable()) {
             switch (AdManager.showCount) {
                 case 0:
-                    AdManager.showInterstitial(new Edit_ResultImage$7(this));
+                    AdManager.showInterstitial(new ShareAfterAdListener(this));
                     break;
                 case 1:
                     if (AdData.appDetails != null) {
