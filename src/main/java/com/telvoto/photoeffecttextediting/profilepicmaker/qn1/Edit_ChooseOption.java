@@ -588,10 +588,10 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
     public void onClick(View v) {
         if (v.getId() == R.id.imgAd) {
             try {
-                // retryCount is the index of the banner currently shown, shared with
-                // loadBannerImage. The click opens that banner's link and then shows the next
-                // banner. With 3 banners, index 2 wraps to 0.
-                AdDisplay.openLink(this, AdData.response.circleAds.get(AdManager.retryCount).link);
+                // bannerIndex is the banner currently shown, shared with loadBannerImage. The
+                // click opens that banner's link and then shows the next banner. With 3 banners,
+                // index 2 wraps to 0.
+                AdDisplay.openLink(this, AdData.response.circleAds.get(AdManager.bannerIndex).link);
                 // An empty or null banner list throws on get() and is swallowed by the catch. The
                 // index does not advance in that case.
                 loadBannerImage();
@@ -603,15 +603,15 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
 
     private void loadBannerImage() {
         // The index is advanced before use, so each call shows the next banner. With 2 banners and
-        // retryCount 0, this shows banner 1, then banner 0 on the following call; an index past a
+        // bannerIndex 0, this shows banner 1, then banner 0 on the following call; an index past a
         // shorter new list also wraps to 0. The caller must ensure the list is non-empty.
-        if (++AdManager.retryCount
+        if (++AdManager.bannerIndex
                 >= AdData.response.circleAds.size()) {
-            AdManager.retryCount = 0;
+            AdManager.bannerIndex = 0;
         }
         bannerLayout.setVisibility(View.VISIBLE);
         String url = "http://adserver.example/"
-                + AdData.response.circleAds.get(AdManager.retryCount).icon;
+                + AdData.response.circleAds.get(AdManager.bannerIndex).icon;
         Glide.with(this).load(url).into(bannerImage);
     }
 

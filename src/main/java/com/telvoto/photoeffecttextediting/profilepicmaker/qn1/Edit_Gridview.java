@@ -230,14 +230,14 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
         switch (v.getId()) {
             case R.id.imgAd:
                 try {
-                    // retryCount indexes the shared ad list and wraps to 0 at its size; a null or
+                    // bannerIndex indexes the shared ad list and wraps to 0 at its size; a null or
                     // empty list throws and the click is ignored by the catch.
-                    AdDisplay.openLink(self, AdData.response.circleAds.get(AdManager.retryCount).link);
-                    AdManager.retryCount += 1;
-                    if (AdManager.retryCount >= AdData.response.circleAds.size()) {
-                        AdManager.retryCount = 0;
+                    AdDisplay.openLink(self, AdData.response.circleAds.get(AdManager.bannerIndex).link);
+                    AdManager.bannerIndex += 1;
+                    if (AdManager.bannerIndex >= AdData.response.circleAds.size()) {
+                        AdManager.bannerIndex = 0;
                     }
-                    Glide.with(self).load("http://adserver.example/" + AdData.response.circleAds.get(AdManager.retryCount).icon).into(adImage);
+                    Glide.with(self).load("http://adserver.example/" + AdData.response.circleAds.get(AdManager.bannerIndex).icon).into(adImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -252,14 +252,14 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
             if (NetworkReceiver.isNetworkAvailable() && AdData.response != null && AdData.response.circleAds != null && AdData.response.circleAds.size() != 0) {
                 // Moves to the next ad before showing it, so each resume shows a different entry;
                 // the wrap keeps the index below the list size.
-                AdManager.retryCount += 1;
-                if (AdManager.retryCount >= AdData.response.circleAds.size()) {
-                    AdManager.retryCount = 0;
+                AdManager.bannerIndex += 1;
+                if (AdManager.bannerIndex >= AdData.response.circleAds.size()) {
+                    AdManager.bannerIndex = 0;
                 }
                 llAdContainer.setVisibility(View.VISIBLE);
-                // The URL is built from the selected item's imagePath; if anything in this block
-                // throws, the catch leaves the ad area as it was.
-                Glide.with(self).load("http://adserver.example/" + AdData.response.circleAds.get(AdManager.retryCount).icon).into(adImage);
+                // The URL is built from the banner's icon; if anything in this block throws, the
+                // catch leaves the ad area as it was.
+                Glide.with(self).load("http://adserver.example/" + AdData.response.circleAds.get(AdManager.bannerIndex).icon).into(adImage);
             } else {
                 llAdContainer.setVisibility(View.GONE);
             }

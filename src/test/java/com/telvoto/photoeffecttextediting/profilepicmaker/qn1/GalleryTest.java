@@ -113,10 +113,10 @@ public class GalleryTest {
     public void houseBannerShowsTheCurrentIconAndATapOpensItsLink() throws Exception {
         AdData.response = new Gson().fromJson("{\"advDetail_Circle_Ads\":[{\"icon\":\"a.png\",\"link\":\"com.a\"},"
                 + "{\"icon\":\"b.png\",\"link\":\"https://example.org/b\"}]}", AdsResponse.class);
-        AdManager.retryCount = 0;
+        AdManager.bannerIndex = 0;
         Edit_Gridview grid = open();
         // Each resume moves on to the next banner before it shows it.
-        assertEquals(1, AdManager.retryCount);
+        assertEquals(1, AdManager.bannerIndex);
         assertEquals(View.VISIBLE, grid.findViewById(R.id.llAdView).getVisibility());
         ImageView imgAd = grid.findViewById(R.id.imgAd);
         Object request = imgAd.getTag();
@@ -127,7 +127,7 @@ public class GalleryTest {
 
         imgAd.performClick();
         assertEquals("https://example.org/b", shadowOf(grid).getNextStartedActivity().getDataString());
-        assertEquals(0, AdManager.retryCount);
+        assertEquals(0, AdManager.bannerIndex);
     }
 
     @Test

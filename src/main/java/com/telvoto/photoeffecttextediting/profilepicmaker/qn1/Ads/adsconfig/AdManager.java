@@ -45,7 +45,7 @@ public final class AdManager extends AdsBase {
     public static int failCount = 0;
     public static int impressionCount = 0;
     public static int lastAdIndex = 0;
-    public static int retryCount = 0;
+    public static int bannerIndex = 0;
     public static int maxRetries = 0;
     public static int adInterval = 1;
     public static int sessionCount = 0;
