@@ -93,7 +93,7 @@ public class Edit_ChooseOption extends AppCompatActivity implements OnClickListe
         getSupportActionBar().hide();
         // On API below 16 the fullscreen flag is set through setFlags; on newer versions it is
         // added again after setContentView below.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // Remove notification bar

@@ -45,7 +45,6 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
     private RelativeLayout adContainer;
     private RelativeLayout llAdContainer;
     private ImageView adImage;
-    private Edit_Gridview self;
     private int selectedPosition;
 
     @Override
@@ -53,8 +52,7 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gridview);
         getSupportActionBar().hide();
-        self = this;
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -232,12 +230,12 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
                 try {
                     // bannerIndex indexes the shared ad list and wraps to 0 at its size; a null or
                     // empty list throws and the click is ignored by the catch.
-                    AdDisplay.openLink(self, AdData.response.circleAds.get(AdManager.bannerIndex).link);
+                    AdDisplay.openLink(this, AdData.response.circleAds.get(AdManager.bannerIndex).link);
                     AdManager.bannerIndex += 1;
                     if (AdManager.bannerIndex >= AdData.response.circleAds.size()) {
                         AdManager.bannerIndex = 0;
                     }
-                    Glide.with(self).load("http://adserver.example/" + AdData.response.circleAds.get(AdManager.bannerIndex).icon).into(adImage);
+                    Glide.with(this).load("http://adserver.example/" + AdData.response.circleAds.get(AdManager.bannerIndex).icon).into(adImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -259,7 +257,7 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
                 llAdContainer.setVisibility(View.VISIBLE);
                 // The URL is built from the banner's icon; if anything in this block throws, the
                 // catch leaves the ad area as it was.
-                Glide.with(self).load("http://adserver.example/" + AdData.response.circleAds.get(AdManager.bannerIndex).icon).into(adImage);
+                Glide.with(this).load("http://adserver.example/" + AdData.response.circleAds.get(AdManager.bannerIndex).icon).into(adImage);
             } else {
                 llAdContainer.setVisibility(View.GONE);
             }
@@ -290,7 +288,7 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
     private void loadAd(boolean isFBAdMob, boolean isAdMob) {
         try {
             if (isFBAdMob) {
-                adContainer.addView(AdManager.createFacebookBanner(self, new AdListener() {
+                adContainer.addView(AdManager.createFacebookBanner(this, new AdListener() {
                     @Override
                     public void onError(Ad ad, AdError adError) {
                         loadAd(false, true);
@@ -312,7 +310,7 @@ public class Edit_Gridview extends AppCompatActivity implements View.OnClickList
                     }
                 }));
             } else if (isAdMob) {
-                adContainer.addView(AdManager.createAdMobBanner(self, new com.google.android.gms.ads.AdListener() {
+                adContainer.addView(AdManager.createAdMobBanner(this, new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdFailedToLoad(int i) {
                         loadAd(false, false);

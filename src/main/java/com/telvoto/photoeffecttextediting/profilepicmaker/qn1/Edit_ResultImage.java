@@ -113,7 +113,7 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
         setContentView(R.layout.activity_result_image);
         getSupportActionBar().hide();
         // FLAG_FULLSCREEN is set a second time below for every API level.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -239,17 +239,16 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                 Edit_ResultImage.this.rotateButton.setColorFilter(0);
                 Edit_ResultImage.this.filterButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
-                // 4 is INVISIBLE and 0 is VISIBLE. Each tool button toggles its own panel, hides
-                // the others and tints only itself.
-                if (Edit_ResultImage.this.patterns.getVisibility() == 4) {
-                    Edit_ResultImage.this.patterns.setVisibility(0);
+                // Each tool button toggles its own panel, hides the others and tints only itself.
+                if (Edit_ResultImage.this.patterns.getVisibility() == View.INVISIBLE) {
+                    Edit_ResultImage.this.patterns.setVisibility(View.VISIBLE);
                 } else {
-                    Edit_ResultImage.this.patterns.setVisibility(4);
+                    Edit_ResultImage.this.patterns.setVisibility(View.INVISIBLE);
                 }
-                Edit_ResultImage.this.blur_layout.setVisibility(4);
-                Edit_ResultImage.this.rotateLayout.setVisibility(4);
-                Edit_ResultImage.this.effect_Pixel_category.setVisibility(4);
-                Edit_ResultImage.this.scaleLayout.setVisibility(4);
+                Edit_ResultImage.this.blur_layout.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.rotateLayout.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.effect_Pixel_category.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.scaleLayout.setVisibility(View.INVISIBLE);
             }
         });
         this.scaleButton.setOnClickListener(new View.OnClickListener() {
@@ -262,23 +261,23 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                 Edit_ResultImage.this.rotateButton.setColorFilter(0);
                 Edit_ResultImage.this.filterButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
-                if (Edit_ResultImage.this.scaleLayout.getVisibility() == 4) {
+                if (Edit_ResultImage.this.scaleLayout.getVisibility() == View.INVISIBLE) {
                     try {
-                        Edit_ResultImage.this.scaleLayout.setVisibility(0);
+                        Edit_ResultImage.this.scaleLayout.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
                     try {
                         Edit_ResultImage.this.scaleButton.setColorFilter(0);
-                        Edit_ResultImage.this.scaleLayout.setVisibility(4);
+                        Edit_ResultImage.this.scaleLayout.setVisibility(View.INVISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                Edit_ResultImage.this.patterns.setVisibility(4);
-                Edit_ResultImage.this.effect_Pixel_category.setVisibility(4);
-                Edit_ResultImage.this.rotateLayout.setVisibility(4);
+                Edit_ResultImage.this.patterns.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.effect_Pixel_category.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.rotateLayout.setVisibility(View.INVISIBLE);
             }
         });
         this.blurButton.setOnClickListener(new View.OnClickListener() {
@@ -333,9 +332,9 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                 // Setting the progress calls the listener only if the value changes. At 20 the
                 // radius is 21.
                 Edit_ResultImage.this.rotateSeekBar.setProgress(20);
-                if (Edit_ResultImage.this.rotateLayout.getVisibility() == 4) {
+                if (Edit_ResultImage.this.rotateLayout.getVisibility() == View.INVISIBLE) {
                     try {
-                        Edit_ResultImage.this.rotateLayout.setVisibility(0);
+                        Edit_ResultImage.this.rotateLayout.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } catch (OutOfMemoryError e) {
@@ -345,7 +344,7 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                     }
                 } else {
                     try {
-                        Edit_ResultImage.this.rotateLayout.setVisibility(4);
+                        Edit_ResultImage.this.rotateLayout.setVisibility(View.INVISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } catch (OutOfMemoryError e) {
@@ -355,10 +354,10 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                     }
                 }
                 System.out.println("BlurWidth:" + bitmap.getWidth() + "BlurHeight:" + bitmap.getHeight());
-                Edit_ResultImage.this.patterns.setVisibility(4);
-                Edit_ResultImage.this.effect_Pixel_category.setVisibility(4);
-                Edit_ResultImage.this.blur_layout.setVisibility(4);
-                Edit_ResultImage.this.scaleLayout.setVisibility(4);
+                Edit_ResultImage.this.patterns.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.effect_Pixel_category.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.blur_layout.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.scaleLayout.setVisibility(View.INVISIBLE);
             }
         });
         this.topimg.setOnClickListener(new View.OnClickListener() {
@@ -385,15 +384,15 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                 Edit_ResultImage.this.rotateButton.setColorFilter(0);
                 Edit_ResultImage.this.filterButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
-                if (Edit_ResultImage.this.effect_Pixel_category.getVisibility() == 4) {
-                    Edit_ResultImage.this.effect_Pixel_category.setVisibility(0);
+                if (Edit_ResultImage.this.effect_Pixel_category.getVisibility() == View.INVISIBLE) {
+                    Edit_ResultImage.this.effect_Pixel_category.setVisibility(View.VISIBLE);
                 } else {
-                    Edit_ResultImage.this.effect_Pixel_category.setVisibility(4);
+                    Edit_ResultImage.this.effect_Pixel_category.setVisibility(View.INVISIBLE);
                 }
-                Edit_ResultImage.this.blur_layout.setVisibility(4);
-                Edit_ResultImage.this.rotateLayout.setVisibility(4);
-                Edit_ResultImage.this.patterns.setVisibility(4);
-                Edit_ResultImage.this.scaleLayout.setVisibility(4);
+                Edit_ResultImage.this.blur_layout.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.rotateLayout.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.patterns.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.scaleLayout.setVisibility(View.INVISIBLE);
             }
         });
         System.out.println("ScrenWidth:" + this.screenWidth + "ScreenHeight:" + this.screenHeight);
@@ -517,10 +516,10 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                         e.printStackTrace();
                     }
                 }
-                Edit_ResultImage.this.patterns.setVisibility(4);
-                Edit_ResultImage.this.blur_layout.setVisibility(4);
-                Edit_ResultImage.this.rotateLayout.setVisibility(4);
-                Edit_ResultImage.this.effect_Pixel_category.setVisibility(4);
+                Edit_ResultImage.this.patterns.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.blur_layout.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.rotateLayout.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.effect_Pixel_category.setVisibility(View.INVISIBLE);
             }
         });
         this.rotateSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -568,11 +567,11 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                 Edit_ResultImage.this.rotateButton.setColorFilter(0);
                 Edit_ResultImage.this.patternButton.setColorFilter(0);
                 Edit_ResultImage.this.button2.setColorFilter(0);
-                Edit_ResultImage.this.blur_layout.setVisibility(4);
-                Edit_ResultImage.this.rotateLayout.setVisibility(4);
-                Edit_ResultImage.this.effect_Pixel_category.setVisibility(4);
-                Edit_ResultImage.this.patterns.setVisibility(4);
-                Edit_ResultImage.this.scaleLayout.setVisibility(4);
+                Edit_ResultImage.this.blur_layout.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.rotateLayout.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.effect_Pixel_category.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.patterns.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.scaleLayout.setVisibility(View.INVISIBLE);
                 // imageSource records which stage produced the current top image: 0 is the
                 // original, 1 picked, 2 filtered, 3 or 4 cropped, 5 edited. The matching URI is
                 // handed to the next tool so edits build on the latest result. Case 0 keeps the
@@ -616,8 +615,8 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                 Edit_ResultImage.this.rotateButton.setColorFilter(0);
                 Edit_ResultImage.this.filterButton.setColorFilter(0);
                 Edit_ResultImage.this.patternButton.setColorFilter(0);
-                Edit_ResultImage.this.blur_layout.setVisibility(4);
-                Edit_ResultImage.this.rotateLayout.setVisibility(4);
+                Edit_ResultImage.this.blur_layout.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.rotateLayout.setVisibility(View.INVISIBLE);
                 // Same source-to-URI mapping as the filter button, so the settings screen receives
                 // the latest stage of the image.
                 switch (Edit_ResultImage.this.imageSource) {
@@ -647,9 +646,9 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                 Edit_ResultImage.this.startActivityForResult(intent, Edit_ResultImage.this.settingsRequestCode);
                 Edit_ResultImage.runGarbageCollection();
                 Edit_ResultImage.this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-                Edit_ResultImage.this.patterns.setVisibility(4);
-                Edit_ResultImage.this.effect_Pixel_category.setVisibility(4);
-                Edit_ResultImage.this.scaleLayout.setVisibility(4);
+                Edit_ResultImage.this.patterns.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.effect_Pixel_category.setVisibility(View.INVISIBLE);
+                Edit_ResultImage.this.scaleLayout.setVisibility(View.INVISIBLE);
             }
         });
         this.cropButton.setOnClickListener(new View.OnClickListener() {
@@ -692,10 +691,10 @@ public class Edit_ResultImage extends AppCompatActivity implements StickerView.S
                 Edit_ResultImage.this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             }
         });
-        this.patterns.setVisibility(4);
-        this.blur_layout.setVisibility(4);
-        this.rotateLayout.setVisibility(4);
-        this.effect_Pixel_category.setVisibility(4);
+        this.patterns.setVisibility(View.INVISIBLE);
+        this.blur_layout.setVisibility(View.INVISIBLE);
+        this.rotateLayout.setVisibility(View.INVISIBLE);
+        this.effect_Pixel_category.setVisibility(View.INVISIBLE);
         this.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -62,7 +62,7 @@ public class Edit_SettingsActivity extends AppCompatActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_settings);
 		getSupportActionBar().hide();
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -94,7 +94,7 @@ public class Edit_SettingsActivity extends AppCompatActivity{
 		screenHeight = displayMetrics.heightPixels;
 		// square editing area, centered
 		RelativeLayout.LayoutParams layout_description = new RelativeLayout.LayoutParams(screenWidth,screenWidth);
-		layout_description.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		layout_description.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		rootLayout.setLayoutParams(layout_description);
 		System.gc();
 		imageUri = Uri.parse(getIntent().getStringExtra("image_Uri"));
